@@ -1,0 +1,111 @@
+package com.dradevik.android.ercimobile.MySQL;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+
+/**
+ * Posts the body built by DataHasilVoting to UrlAddress and passes the raw reply to Hasil for the
+ * grid.
+ */
+public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
+
+    Context context;
+    GridView gridView;
+    ProgressDialog pd;
+    String data, UrlAddress;
+
+    public ViewHasilVoting(Context context, String data, String UrlAddress, GridView gridView){
+        this.context = context;
+        this.data = data;
+        this.UrlAddress = UrlAddress;
+        this.gridView = gridView;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        pd = new ProgressDialog(context);
+        pd.setMessage("Connection to server...");
+        pd.setCancelable(false);
+        pd.show();
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        return GetImages();
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        pd.dismiss();
+        // The grid is cleared first, so a failure message leaves it empty instead of showing
+        // earlier results.
+        gridView.setAdapter(null);
+
+        if(result != null){
+            // A reply containing the text "null" anywhere counts as empty. A null result means no
+            // connection or an I/O error.
+            if(!result.contains("null")){
+                Hasil hasil = new Hasil(result, gridView, context);
+                hasil.execute();
+            }else {
+                Toast.makeText(context, "Empty data...", Toast.LENGTH_SHORT).show();
+            }
+        } else
+            Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
+    }
+
+    private String GetImages() {
+        // A null connection ends up as the "Server Down" message in onPostExecute.
+        HttpURLConnection connection = Connector.connection(UrlAddress);
+        if (connection==null)
+            return null;
+        else {
+            try {
+                OutputStream outputStream = connection.getOutputStream();
+                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
+                bufferedWriter.write(new DataHasilVoting(data).SearchKandidat());
+                bufferedWriter.flush();
+                bufferedWriter.close();
+                outputStream.close();
+
+                int responseCode = connection.getResponseCode();
+                StringBuffer stringBuffer = new StringBuffer();
+                // A non-200 status is returned as its number, for example "404". That text has no
+                // "null" in it, so onPostExecute hands it on like data.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    String line;
+                    InputStream inputStream = connection.getInputStream();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    if (bufferedReader != null) {
+                        while ((line = bufferedReader.readLine()) != null) {
+                            // Lines are rejoined with "\n", so the result keeps a trailing
+                            // newline.
+                            stringBuffer.append(line + "\n");
+                        }
+                        bufferedReader.close();
+                        inputStream.close();
+                        return stringBuffer.toString();
+                    }
+                } else
+                    return String.valueOf(responseCode);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

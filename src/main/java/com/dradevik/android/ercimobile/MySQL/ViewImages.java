@@ -1,0 +1,111 @@
+package com.dradevik.android.ercimobile.MySQL;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+
+/**
+ * Posts the body built by DataImage to UrlAddress and passes the raw reply to Images to fill the
+ * grid.
+ */
+public class ViewImages extends AsyncTask<Void, Void, String> {
+
+    Context context;
+    GridView gridView;
+    ProgressDialog pd;
+    String data;
+    String UrlAddress;
+
+    public ViewImages(Context view, String data, String UrlAddress, GridView gridView){
+        this.context = view;
+        this.data = data;
+        this.UrlAddress = UrlAddress;
+        this.gridView = gridView;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        pd = new ProgressDialog(context);
+        pd.setMessage("Please wait..");
+        // This dialog stays cancelable. Back dismisses it, but the task keeps running, and
+        // onPostExecute still calls dismiss.
+        pd.show();
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        return GetImages();
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        pd.dismiss();
+        // The grid is emptied before the outcome is known, so the error toasts leave no stale
+        // items behind.
+        gridView.setAdapter(null);
+
+        if(result != null){
+            // Any occurrence of "null" in the reply is treated as no data. A null result means the
+            // request failed or never connected.
+            if(!result.contains("null")){
+                Images images = new Images(result, gridView, context);
+                images.execute();
+            }else {
+                Toast.makeText(context, "Empty data...", Toast.LENGTH_SHORT).show();
+            }
+        } else
+            Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
+    }
+
+    private String GetImages() {
+        // A null connection returns null, which onPostExecute shows as "Server Down".
+        HttpURLConnection connection = Connector.connection(UrlAddress);
+        if (connection==null)
+            return null;
+        else {
+            try {
+                OutputStream outputStream = connection.getOutputStream();
+                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
+                bufferedWriter.write(new DataImage(data).SearchImage());
+                bufferedWriter.flush();
+                bufferedWriter.close();
+                outputStream.close();
+
+                int responseCode = connection.getResponseCode();
+                StringBuffer stringBuffer = new StringBuffer();
+                // Any other status is returned as its digits, for example "500". Because that text
+                // lacks "null", it goes on to Images.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    String line;
+                    InputStream inputStream = connection.getInputStream();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    if (bufferedReader != null) {
+                        while ((line = bufferedReader.readLine()) != null) {
+                            stringBuffer.append(line + "\n");
+                        }
+                        bufferedReader.close();
+                        inputStream.close();
+                        return stringBuffer.toString();
+                    }
+                } else
+                    return String.valueOf(responseCode);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.dradevik.android.ercimobile.MySQL;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+
+/**
+ * Posts the body built by DataKandidat to UrlAddress and passes the raw reply to Kandidat for the
+ * grid.
+ */
+public class ViewKandidat extends AsyncTask<Void, Void, String> {
+
+    Context context;
+    GridView gridView;
+    ProgressDialog pd;
+    String data;
+    String UrlAddress;
+
+    public ViewKandidat(Context view, String data, String UrlAddress, GridView gridView){
+        this.context = view;
+        this.data = data;
+        this.UrlAddress = UrlAddress;
+        this.gridView = gridView;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        pd = new ProgressDialog(context);
+        pd.setMessage("Please wait..");
+        pd.setCancelable(false);
+        pd.show();
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        return GetImages();
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        pd.dismiss();
+        // The grid is cleared before branching, so both error toasts leave it empty.
+        gridView.setAdapter(null);
+
+        if(result != null){
+            // A reply containing "null" anywhere is shown as empty data. A null result stands for
+            // a failed or missing connection.
+            if(!result.contains("null")){
+                Kandidat images = new Kandidat(result, gridView, context);
+                images.execute();
+            }else {
+                Toast.makeText(context, "Empty data...", Toast.LENGTH_SHORT).show();
+            }
+        } else
+            Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
+    }
+
+    private String GetImages() {
+        // When no connection is returned, the method returns null, and the caller reports "Server
+        // Down".
+        HttpURLConnection connection = Connector.connection(UrlAddress);
+        if (connection==null)
+            return null;
+        else {
+            try {
+                OutputStream outputStream = connection.getOutputStream();
+                BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
+                bufferedWriter.write(new DataKandidat(data).SearchKandidat());
+                bufferedWriter.flush();
+                bufferedWriter.close();
+                outputStream.close();
+
+                int responseCode = connection.getResponseCode();
+                StringBuffer stringBuffer = new StringBuffer();
+                // A non-200 status comes back as its numeric text, for example "403". It has no
+                // "null", so it reaches Kandidat like a normal reply.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    String line;
+                    InputStream inputStream = connection.getInputStream();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    if (bufferedReader != null) {
+                        while ((line = bufferedReader.readLine()) != null) {
+                            // Each line is re-terminated with "\n", so the returned text ends with
+                            // a newline.
+                            stringBuffer.append(line + "\n");
+                        }
+                        bufferedReader.close();
+                        inputStream.close();
+                        return stringBuffer.toString();
+                    }
+                } else
+                    return String.valueOf(responseCode);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

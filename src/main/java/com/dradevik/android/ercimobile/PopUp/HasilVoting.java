@@ -1,0 +1,71 @@
+package com.dradevik.android.ercimobile.PopUp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dradevik.android.ercimobile.FormMenuNavigation.ListDataEvoting;
+import com.dradevik.android.ercimobile.MySQL.TerpilihVoting;
+import com.dradevik.android.ercimobile.MySQL.ViewHasilVoting;
+import com.dradevik.android.ercimobile.R;
+
+/**
+ * Shows the results for the voting title stored under "Judul_Voting" in the "JudulVoting"
+ * preferences; if no title is stored, an empty string is used.
+ */
+public class HasilVoting extends AppCompatActivity {
+    private static String voting_url = "http://www.carclub.example/media_center/hasilvoting.php";
+    TextView close,judul_voting,title;
+    GridView voting;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hasil_voting);
+
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+        SharedPreferences sa = this.getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
+        String txtvoting = sa.getString("Judul_Voting", "");
+        close = (TextView)findViewById(R.id.btnclose);
+        voting = (GridView)findViewById(R.id.tampilhasil);
+        judul_voting = (TextView)findViewById(R.id.judul_voting);
+        title = (TextView)findViewById(R.id.title);
+        judul_voting.setText(txtvoting);
+        title.setText(txtvoting);
+
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences sa = HasilVoting.this.getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
+                // commit() writes synchronously, so the stored title is gone before the list
+                // screen starts and a new title must be saved before this screen opens again.
+                sa.edit().clear().commit();
+                startActivity(new Intent(getApplicationContext(), ListDataEvoting.class));
+            }
+        });
+
+        // Both tasks get the same title string, so the grid and the chosen result refer to the
+        // same voting.
+        ViewHasilVoting vt = new ViewHasilVoting(this,txtvoting,voting_url,voting);
+        vt.execute();
+
+        TerpilihVoting tv = new TerpilihVoting(this);
+        tv.execute("hasil",txtvoting);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does the same as the close button and skips super, so the default back handling is
+        // not run.
+        SharedPreferences sa = this.getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
+        sa.edit().clear().commit();
+        startActivity(new Intent(getApplicationContext(), ListDataEvoting.class));
+    }
+}

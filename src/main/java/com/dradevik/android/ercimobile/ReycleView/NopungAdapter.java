@@ -1,0 +1,59 @@
+package com.dradevik.android.ercimobile.ReycleView;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dradevik.android.ercimobile.PicassoClient.PicassoClient;
+import com.dradevik.android.ercimobile.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows member profiles as layout_nopung cards, with a text label added before each value.
+ */
+public class NopungAdapter extends RecyclerView.Adapter<ViewNopung> {
+    Context context;
+    ArrayList<ModelByNopung> names;
+
+    public NopungAdapter(Context context, ArrayList<ModelByNopung> names) {
+        this.context = context;
+        this.names = names;
+    }
+
+    @Override
+    public ViewNopung onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_nopung,parent,false);
+        ViewNopung holder = new ViewNopung(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewNopung holder, int position) {
+
+        ModelByNopung dist = names.get(position);
+        holder.nama.setText(dist.getNama());
+        holder.chapter.setText(dist.getChapter());
+        holder.alamat.setText(dist.getAlamat());
+        // Labels are joined with plain concatenation, so a null getter value shows as "null" after
+        // its label.
+        holder.no_punggung.setText("ID ERCI / Nopung : "+ dist.getNo_punggung());
+        holder.no_polisi.setText("No. Polisi : "+dist.getNo_polisi());
+        holder.no_hp.setText("No. HP : "+dist.getNo_hp());
+        holder.email.setText("Email : "+ dist.getEmail());
+        holder.pekerjaan.setText("Pekerjaan : "+dist.getPekerjaan());
+        holder.hobi.setText("Hobby : "+dist.getHobi());
+        holder.alamat.setText("Alamat : "+dist.getAlamat());
+        holder.provinsi.setText("Provinsi : "+ dist.getProvinsi());
+        // The photo uses this adapter's context through PicassoClient rather than the parent
+        // view's context.
+        PicassoClient.getImage(context,dist.getImage(),holder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return names.size();
+    }
+}

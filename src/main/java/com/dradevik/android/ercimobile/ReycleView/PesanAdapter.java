@@ -1,0 +1,46 @@
+package com.dradevik.android.ercimobile.ReycleView;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dradevik.android.ercimobile.Model.ModelDetailPesan;
+import com.dradevik.android.ercimobile.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows messages as layout_pesan rows with name, text and date as given, without labels.
+ */
+public class PesanAdapter extends RecyclerView.Adapter<ViewPesan>{
+    Context context;
+    ArrayList<ModelDetailPesan> names;
+
+    public PesanAdapter(Context context, ArrayList<ModelDetailPesan> names) {
+        this.context = context;
+        this.names = names;
+    }
+
+    @Override
+    public ViewPesan onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_pesan,parent,false);
+        ViewPesan pesan = new ViewPesan(view);
+        return pesan;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewPesan holder, int position) {
+        ModelDetailPesan dist = names.get(position);
+        // The kepada view shows getNama().
+        holder.kepada.setText(dist.getNama());
+        holder.isi_pesan.setText(dist.getIsi_pesan());
+        holder.tanggal.setText(dist.getTanggal());
+    }
+
+    @Override   
+    public int getItemCount() {
+        return names.size();
+    }
+}

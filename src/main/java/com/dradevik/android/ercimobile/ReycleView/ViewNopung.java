@@ -1,0 +1,35 @@
+package com.dradevik.android.ercimobile.ReycleView;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dradevik.android.ercimobile.R;
+
+/**
+ * Holds the text views and photo of one layout_nopung card for NopungAdapter to fill. Each id must
+ * exist in that layout, or the field stays null and binding fails.
+ */
+public class ViewNopung extends RecyclerView.ViewHolder{
+    TextView nama,chapter,no_punggung,alamat,no_polisi,no_hp,email,hobi,pekerjaan,provinsi;
+    ImageView image;
+
+    public ViewNopung(View itemView) {
+        super(itemView);
+
+        nama = (TextView)itemView.findViewById(R.id.NamaMember);
+        chapter = (TextView)itemView.findViewById(R.id.chapeterMember);
+        alamat = (TextView)itemView.findViewById(R.id.detailalamat);
+        no_punggung = (TextView)itemView.findViewById(R.id.nopunggung);
+        no_polisi = (TextView)itemView.findViewById(R.id.no_polisi);
+        no_hp = (TextView)itemView.findViewById(R.id.no_hp);
+        email = (TextView)itemView.findViewById(R.id.email);
+        hobi = (TextView)itemView.findViewById(R.id.hobi);
+        pekerjaan = (TextView)itemView.findViewById(R.id.pekerjaan);
+        image = (ImageView)itemView.findViewById(R.id.foto);
+        provinsi = (TextView)itemView.findViewById(R.id.alamat);
+
+
+    }
+}

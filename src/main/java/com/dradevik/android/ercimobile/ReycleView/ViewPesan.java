@@ -1,0 +1,20 @@
+package com.dradevik.android.ercimobile.ReycleView;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dradevik.android.ercimobile.R;
+
+/**
+ * Holds the three text views of one layout_pesan row so recycled rows skip the lookups.
+ */
+public class ViewPesan extends RecyclerView.ViewHolder{
+    TextView kepada,isi_pesan,tanggal;
+    public ViewPesan(View itemView) {
+        super(itemView);
+        kepada = (TextView)itemView.findViewById(R.id.nama_pesan);
+        isi_pesan = (TextView)itemView.findViewById(R.id.isi_pesan);
+        tanggal = (TextView)itemView.findViewById(R.id.tanggal);
+    }
+}
