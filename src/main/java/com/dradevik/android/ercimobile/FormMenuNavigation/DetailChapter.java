@@ -1,0 +1,7 @@
+package com.dradevik.android.ercimobile.FormMenuNavigation;
+
+import android.support.v7.app.AppCompatActivity;
+
+// SKELETON: to be filled (issue work in progress)
+public class DetailChapter extends AppCompatActivity {
+}

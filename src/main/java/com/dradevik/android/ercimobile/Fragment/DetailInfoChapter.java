@@ -1,0 +1,7 @@
+package com.dradevik.android.ercimobile.Fragment;
+
+import android.support.v4.app.Fragment;
+
+// SKELETON: to be filled (issue work in progress)
+public class DetailInfoChapter extends Fragment {
+}

@@ -1,0 +1,15 @@
+package com.dradevik.android.ercimobile.MySQL;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+// SKELETON: to be filled (issue work in progress)
+public class TampilStatusVoting extends AsyncTask<String, Void, String> {
+    public TampilStatusVoting(Context context) {
+    }
+
+    @Override
+    protected String doInBackground(String... strings) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for Google Mobile Ads, which no registry here serves: initialising does nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class HomePages {
+    static void register() {
+    }
+}

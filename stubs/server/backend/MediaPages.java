@@ -1,0 +1,6 @@
+package backend;
+
+final class MediaPages {
+    static void register() {
+    }
+}

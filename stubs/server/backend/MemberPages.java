@@ -1,0 +1,6 @@
+package backend;
+
+final class MemberPages {
+    static void register() {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class NewsPages {
+    static void register() {
+    }
+}

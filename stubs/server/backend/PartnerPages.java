@@ -1,0 +1,6 @@
+package backend;
+
+final class PartnerPages {
+    static void register() {
+    }
+}

@@ -1,0 +1,6 @@
+package backend;
+
+final class VotingPages {
+    static void register() {
+    }
+}
