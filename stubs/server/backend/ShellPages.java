@@ -1,7 +1,21 @@
 package backend;
 
+import org.json.JSONObject;
+
+import java.util.Collections;
+
+/** The login and the drawer's AD/ART and Peraturan links. */
 final class ShellPages {
     static void register() {
-        ClubBackend.page("/media_center/smoke.php", form -> "ok " + ClubBackend.first("member", "nopung", form.get("nopung")).getString("nama"));
+        // ("username", "password") -> {"server":[{"nopung","nama","status"}]}, or "null" when they don't match
+        ClubBackend.page("/media_center/login.php", form -> {
+            JSONObject member = ClubBackend.first("member", "nopung", form.get("username"));
+            if (member == null || !member.getString("password").equals(form.get("password"))) {
+                return "null";
+            }
+            JSONObject row = new JSONObject().put("nopung", member.getString("nopung"))
+                    .put("nama", member.getString("nama")).put("status", member.getString("status"));
+            return ClubBackend.server(Collections.singletonList(row));
+        });
     }
 }
