@@ -1,5 +1,6 @@
 package backend;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Collections;
@@ -17,5 +18,7 @@ final class ShellPages {
                     .put("nama", member.getString("nama")).put("status", member.getString("status"));
             return ClubBackend.server(Collections.singletonList(row));
         });
+        ClubBackend.page("/media_center/view_link_adart.php", form -> new JSONArray(ClubBackend.find("link", "nama", "adart")).toString());
+        ClubBackend.page("/media_center/view_link_peraturan.php", form -> new JSONArray(ClubBackend.find("link", "nama", "peraturan")).toString());
     }
 }

@@ -1,7 +1,11 @@
 package com.dradevik.android.ercimobile.Fragment;
 
-import android.support.v4.app.Fragment;
+/**
+ * Regional adverts tab: the same list as IklanUtama, for the regional adverts.
+ */
+public class IklanRegional extends IklanUtama {
 
-// SKELETON: to be filled (issue work in progress)
-public class IklanRegional extends Fragment {
+    public IklanRegional() {
+        jenis = "regional";
+    }
 }

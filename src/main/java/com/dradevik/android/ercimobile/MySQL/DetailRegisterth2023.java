@@ -1,15 +1,14 @@
 package com.dradevik.android.ercimobile.MySQL;
 
 import android.content.Context;
-import android.os.AsyncTask;
 
-// SKELETON: to be filled (issue work in progress)
-public class DetailRegisterth2023 extends AsyncTask<String, Void, String> {
+import com.dradevik.android.ercimobile.R;
+
+/**
+ * Fills the 2023 checkbox and date label from the member's stored registration for 2023.
+ */
+public class DetailRegisterth2023 extends DetailRegister {
     public DetailRegisterth2023(Context context) {
-    }
-
-    @Override
-    protected String doInBackground(String... strings) {
-        return null;
+        super(context, "2023", R.id.th2023, R.id.tglth2023);
     }
 }
