@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -33,9 +34,12 @@ import org.json.JSONObject;
 
 public final class ClubBackend {
 
-    /** Computes the reply to one request from its form fields (POST body and query string). */
+    /**
+     * Computes the reply to one request from its form fields (POST body and query string): text,
+     * or the bytes of a picture.
+     */
     public interface Page {
-        String answer(Map<String, String> form) throws JSONException;
+        Object answer(Map<String, String> form) throws JSONException;
     }
 
     private static final Map<String, Page> pages = new HashMap<>();
@@ -118,21 +122,18 @@ public final class ClubBackend {
 
     private static void seed() throws IOException {
         tables.clear();
-        File dir = new File("stubs/server");
-        File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
-        for (File file : files) {
-            try {
-                JSONObject data = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-                for (java.util.Iterator<String> names = data.keys(); names.hasNext(); ) {
-                    String name = names.next();
-                    JSONArray rows = data.getJSONArray(name);
-                    for (int i = 0; i < rows.length(); i++) {
-                        table(name).add(rows.getJSONObject(i));
-                    }
+        File file = new File("stubs/server/club-data.json");
+        try {
+            JSONObject data = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            for (Iterator<String> names = data.keys(); names.hasNext(); ) {
+                String name = names.next();
+                JSONArray rows = data.getJSONArray(name);
+                for (int i = 0; i < rows.length(); i++) {
+                    table(name).add(rows.getJSONObject(i));
                 }
-            } catch (JSONException e) {
-                throw new IOException(file + ": " + e.getMessage(), e);
             }
+        } catch (JSONException e) {
+            throw new IOException(file + ": " + e.getMessage(), e);
         }
     }
 
@@ -140,6 +141,7 @@ public final class ClubBackend {
         String path = exchange.getRequestURI().getPath().toLowerCase();
         byte[] reply;
         int status = 200;
+        String type = "application/json; charset=utf-8";
         try (InputStream in = exchange.getRequestBody()) {
             Map<String, String> form = new HashMap<>();
             fields(exchange.getRequestURI().getRawQuery(), form);
@@ -147,21 +149,25 @@ public final class ClubBackend {
             in.transferTo(body);
             fields(body.toString(StandardCharsets.UTF_8), form);
             Page page = pages.get(path);
-            String text;
+            Object answer = "not found";
             if (page == null) {
                 status = 404;
-                text = "not found";
             } else {
                 synchronized (ClubBackend.class) {
-                    text = page.answer(form);
+                    answer = page.answer(form);
                 }
             }
-            reply = text.getBytes(StandardCharsets.UTF_8);
+            if (answer instanceof byte[]) {
+                reply = (byte[]) answer;
+                type = "image/png";
+            } else {
+                reply = answer.toString().getBytes(StandardCharsets.UTF_8);
+            }
         } catch (JSONException | RuntimeException e) {
             status = 500;
             reply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);

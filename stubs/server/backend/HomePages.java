@@ -7,7 +7,10 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tabs (info, regions, chapters, members, nopung search), region and chapter detail, chapter search. */
+/**
+ * The home tabs (info, regions, chapters, members, nopung search), the region and chapter detail
+ * and the chapter search.
+ */
 final class HomePages {
     static void register() {
         // GET -> the latest news rows, newest first

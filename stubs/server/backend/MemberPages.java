@@ -62,11 +62,11 @@ final class MemberPages {
             return "sukses";
         });
 
-        // ("id") -> the stored photo, in base64 (the stand-in answers text only)
+        // ("id") -> the stored photo's bytes
         ClubBackend.page("/media_center/foto_member.php", form -> {
             List<JSONObject> photos = ClubBackend.table("foto_member");
             int id = Integer.parseInt(form.getOrDefault("id", "0"));
-            return id < 1 || id > photos.size() ? "" : photos.get(id - 1).getString("image");
+            return id < 1 || id > photos.size() ? "" : Base64.getMimeDecoder().decode(photos.get(id - 1).getString("image"));
         });
     }
 

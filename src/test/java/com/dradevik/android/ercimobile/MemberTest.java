@@ -28,8 +28,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.util.Base64;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -170,8 +168,8 @@ public class MemberTest {
         String url = ClubBackend.table("member").get(0).getString("photo");
         assertTrue(url.contains("foto_member.php"));
         HttpURLConnection con = com.dradevik.android.ercimobile.Util.Connection.connection(url);
-        try (InputStream in = con.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            assertArrayEquals(photo, Base64.getMimeDecoder().decode(s.next().trim()));
+        try (InputStream in = con.getInputStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
         }
     }
 

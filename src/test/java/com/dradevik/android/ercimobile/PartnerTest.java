@@ -91,7 +91,7 @@ public class PartnerTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static Location locate(String provider, double latitude, double longitude, long time) {
+    private static void locate(String provider, double latitude, double longitude, long time) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location location = new Location(provider);
@@ -99,7 +99,6 @@ public class PartnerTest {
         location.setLongitude(longitude);
         location.setTime(time);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(provider, location);
-        return location;
     }
 
     @Test
@@ -124,9 +123,10 @@ public class PartnerTest {
         card.findViewById(R.id.viewDetail).performClick();
 
         locate(LocationManager.NETWORK_PROVIDER, -6.4, 106.82, 0);
-        DetailViewRekanan detail = Robolectric.buildActivity(DetailViewRekanan.class, Harness.nextStarted()).setup().get();
-        Harness.waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.email).equals("kilat@cuci.example"));
-        assertEquals("Cuci dan salon mobil", text(detail.getWindow().getDecorView(), R.id.bidang_usaha));
+        View detail = Robolectric.buildActivity(DetailViewRekanan.class, Harness.nextStarted()).setup().get()
+                .getWindow().getDecorView();
+        Harness.waitUntil(() -> text(detail, R.id.email).equals("kilat@cuci.example"));
+        assertEquals("Cuci dan salon mobil", text(detail, R.id.bidang_usaha));
         detail.findViewById(R.id.gotomap).performClick();
 
         MapsLocationActivity maps = Robolectric.buildActivity(MapsLocationActivity.class, Harness.nextStarted()).setup().get();
@@ -203,10 +203,11 @@ public class PartnerTest {
         Harness.waitUntil(() -> count(active) == 1);
         row(active, 0).findViewById(R.id.viewmember).performClick();
 
-        DetailLocationMember detail = Robolectric.buildActivity(DetailLocationMember.class, Harness.nextStarted()).setup().get();
-        assertEquals("Budi Santoso", text(detail.getWindow().getDecorView(), R.id.membernama));
-        Harness.waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.latitude).equals("-6.2607"));
-        assertEquals("106.8137", text(detail.getWindow().getDecorView(), R.id.longtitude));
+        View detail = Robolectric.buildActivity(DetailLocationMember.class, Harness.nextStarted()).setup().get()
+                .getWindow().getDecorView();
+        assertEquals("Budi Santoso", text(detail, R.id.membernama));
+        Harness.waitUntil(() -> text(detail, R.id.latitude).equals("-6.2607"));
+        assertEquals("106.8137", text(detail, R.id.longtitude));
         detail.findViewById(R.id.gotomap).performClick();
         Intent map = Harness.nextStarted();
         assertEquals(MapsLocationActivity.class.getName(), map.getComponent().getClassName());

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.dradevik.android.ercimobile.FormMenuNavigation.AboutActivity;
 import com.dradevik.android.ercimobile.FormMenuNavigation.AdvertisingActivity;
 import com.dradevik.android.ercimobile.FormMenuNavigation.AlbumFoto;
+import com.dradevik.android.ercimobile.FormMenuNavigation.DataChapter;
 import com.dradevik.android.ercimobile.FormMenuNavigation.GPSTrackingLocation;
 import com.dradevik.android.ercimobile.FormMenuNavigation.HistoryERCI;
 import com.dradevik.android.ercimobile.FormMenuNavigation.ListDataEvoting;
@@ -78,6 +79,9 @@ public class ShellTest {
     public void drawerItemsOpenTheirScreens() {
         Harness.loginAs("1001", "Pengurus Chapter");
         opensScreens(Robolectric.buildActivity(MainActivity.class).setup().get());
+        opensScreens(Robolectric.buildActivity(DataChapter.class).setup().get());
+        opensScreens(Robolectric.buildActivity(GPSTrackingLocation.class).setup().get());
+        opensScreens(Robolectric.buildActivity(PengurusActivity.class).setup().get());
     }
 
     private static void opensScreens(Activity activity) {
