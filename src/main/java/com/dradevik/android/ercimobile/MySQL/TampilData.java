@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 /**
  * Run as execute(tag, key...): posts the keys under their field names and shows fields of the first
- * row of the {"server":[...]} reply in the hosting activity's text views, one id each. Any other
- * tag sends nothing. The context must be that Activity.
+ * row of the {"server":[...]} reply in the hosting activity's text views, one id each; isi shows
+ * the rest. Any other tag sends nothing. The context must be that Activity.
  */
 public class TampilData extends AsyncTask<String, Void, String> {
-    Activity activity;
+    protected Activity activity;
     String tag, url;
     String[] keys, fields;
     int[] ids;
@@ -51,8 +51,13 @@ public class TampilData extends AsyncTask<String, Void, String> {
             for (int i = 0; i < ids.length; i++) {
                 ((TextView) activity.findViewById(ids[i])).setText(JO.getString(fields[i]));
             }
+            isi(JO);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Shows what the row holds beyond plain text, such as a photo; nothing here. */
+    protected void isi(JSONObject JO) throws JSONException {
     }
 }

@@ -1,8 +1,6 @@
 package com.dradevik.android.ercimobile.MySQL;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.AsyncTask;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,36 +14,16 @@ import org.json.JSONObject;
  * Run as execute("hasil", title): fetches the candidate with the most votes in that voting and
  * shows its photo, name and vote count on HasilVoting. No votes: the winner views stay empty.
  */
-public class TerpilihVoting extends AsyncTask<String, Void, String> {
-    private String terpilih_url = "http://www.carclub.example/media_center/terpilih_voting.php";
-    Context context;
-    Activity activity;
-
+public class TerpilihVoting extends TampilData {
     public TerpilihVoting(Context context) {
-        this.context = context;
-        activity = (Activity) context;
+        super(context, "hasil", "http://www.carclub.example/media_center/terpilih_voting.php",
+                new String[]{"judul_voting"}, new String[]{"nama_daftar"},
+                new int[]{R.id.nama_terpilih});
     }
 
     @Override
-    protected String doInBackground(String... strings) {
-        return Connector.post(terpilih_url, "judul_voting", strings[1]);
-    }
-
-    @Override
-    protected void onPostExecute(String json) {
-        if (json == null) {
-            return;
-        }
-        try {
-            JSONObject JO = new JSONObject(json).getJSONArray("server").getJSONObject(0);
-            TextView nama = (TextView) activity.findViewById(R.id.nama_terpilih);
-            TextView jumlah = (TextView) activity.findViewById(R.id.jumlah_terpilih);
-            ImageView foto = (ImageView) activity.findViewById(R.id.foto_terpilih);
-            nama.setText(JO.getString("nama_daftar"));
-            jumlah.setText(JO.getString("jumlah_voting") + " suara");
-            PicassoClient.getImage(context, JO.getString("foto"), foto);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+    protected void isi(JSONObject JO) throws JSONException {
+        ((TextView) activity.findViewById(R.id.jumlah_terpilih)).setText(JO.getString("jumlah_voting") + " suara");
+        PicassoClient.getImage(activity, JO.getString("foto"), (ImageView) activity.findViewById(R.id.foto_terpilih));
     }
 }
