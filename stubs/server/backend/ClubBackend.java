@@ -3,6 +3,7 @@
  * A small JDK HttpServer on 127.0.0.1 with a free port: every request is routed by its path alone,
  * case-insensitively, whatever its host. The data lives in memory, seeded from club-data.json
  * beside this file, and each page computes its answer from that data and the request's fields.
+ * The pictures that the data names are served from the PNGs kept under media_center/ beside it.
  */
 package backend;
 
@@ -149,10 +150,11 @@ public final class ClubBackend {
             in.transferTo(body);
             fields(body.toString(StandardCharsets.UTF_8), form);
             Page page = pages.get(path);
-            Object answer = "not found";
-            if (page == null) {
+            Object answer = picture(path);
+            if (answer == null && page == null) {
+                answer = "not found";
                 status = 404;
-            } else {
+            } else if (answer == null) {
                 synchronized (ClubBackend.class) {
                     answer = page.answer(form);
                 }
@@ -172,6 +174,15 @@ public final class ClubBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }
+    }
+
+    /**
+     * The bytes of the picture kept for a path such as "/media_center/album/bandung1.jpg": the PNG
+     * beside this file under the same folders and name (media_center/album/bandung1.png), or null.
+     */
+    private static byte[] picture(String path) throws IOException {
+        File file = new File("stubs/server" + path.replaceFirst("\\.[^./]*$", ".png"));
+        return path.startsWith("/media_center/") && file.isFile() ? Files.readAllBytes(file.toPath()) : null;
     }
 
     private static void fields(String encoded, Map<String, String> form) {

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +58,18 @@ public final class Harness {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Waits until the view shows a served picture: a drawable that is not the placeholder. Picasso
+     * and Glide hand their pictures on with a delay, so the main looper's clock runs on too.
+     */
+    public static void waitForPicture(Callable<ImageView> view) throws Exception {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Drawable shown = view.call().getDrawable();
+            return shown != null && shadowOf(shown).getCreatedFromResId() != R.drawable.placeholder;
+        });
     }
 
     /** The next activity that the app started, or null. */

@@ -61,6 +61,7 @@ public class MediaTest {
         Harness.waitUntil(() -> gridFoto.getAdapter().getCount() == 2);
         View photo = gridFoto.getAdapter().getView(1, null, gridFoto);
         assertEquals("Makan siang di Lembang", text(photo, R.id.titleFoto));
+        Harness.waitForPicture(() -> photo.findViewById(R.id.foto));
         photo.performClick();
 
         Intent open = Harness.nextStarted();

@@ -106,6 +106,8 @@ public class PartnerTest {
         AdvertisingActivity ads = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         Harness.waitUntil(() -> count(list(page(ads, IklanUtama.class))) == 2
                 && count(list(page(ads, IklanRekanan.class))) == 3);
+        RecyclerView utama = list(page(ads, IklanUtama.class));
+        Harness.waitForPicture(() -> utama.getChildAt(0).findViewById(R.id.ViewIklan));
         ((ViewPager) ads.findViewById(R.id.Pager)).setCurrentItem(2);
         Harness.waitUntil(() -> count(list(page(ads, IklanRegional.class))) == 1);
     }
