@@ -93,6 +93,7 @@ public class VotingTest {
         GridView grid = waitForGrid(hasil, R.id.tampilhasil);
         View andi = grid.getAdapter().getView(0, null, grid);
         assertEquals("Andi Wijaya", text(andi, R.id.judul_voting));
+        assertEquals("21", text(andi, R.id.id_daftar));
         assertEquals("2", text(andi, R.id.jumlah_voting));
         assertEquals("1", text(grid.getAdapter().getView(1, null, grid), R.id.jumlah_voting));
         Harness.waitUntil(() -> text(hasil, R.id.nama_terpilih).equals("Andi Wijaya"));

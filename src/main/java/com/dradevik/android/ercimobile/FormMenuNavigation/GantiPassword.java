@@ -33,6 +33,13 @@ public class GantiPassword extends AppCompatActivity {
         SharedPreferences sp2 = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE);
         final String dariString = sp2.getString("USERNAME", "");
 
+        btnBatal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
         btnSimpan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,6 +63,7 @@ public class Hasil extends AsyncTask<Void,Void,Integer>{
                 voting.setDeskripsi(jo.getString("deskripsi"));
                 voting.setGambar(jo.getString("foto"));
                 voting.setJumlah_voting(jo.getString("jumlah_voting"));
+                voting.setIderci(jo.getString("id_daftar_voting"));
 
                 nama.add(voting);
             }
