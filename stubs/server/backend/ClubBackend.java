@@ -150,13 +150,16 @@ public final class ClubBackend {
             in.transferTo(body);
             fields(body.toString(StandardCharsets.UTF_8), form);
             Page page = pages.get(path);
-            Object answer = picture(path);
-            if (answer == null && page == null) {
-                answer = "not found";
-                status = 404;
-            } else if (answer == null) {
+            Object answer;
+            if (page != null) {
                 synchronized (ClubBackend.class) {
                     answer = page.answer(form);
+                }
+            } else {
+                answer = picture(path);
+                if (answer == null) {
+                    answer = "not found";
+                    status = 404;
                 }
             }
             if (answer instanceof byte[]) {
