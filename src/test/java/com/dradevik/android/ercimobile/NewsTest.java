@@ -2,6 +2,7 @@ package com.dradevik.android.ercimobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -118,6 +119,16 @@ public class NewsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("KontakPesan", Context.MODE_PRIVATE).edit()
                 .putString("NAMA", contact).commit();
         return Robolectric.buildActivity(PesanActivity.class).setup().get();
+    }
+
+    @Test
+    public void backFromThreadClosesItAndGoesBackToTheList() {
+        PesanActivity pesan = openThread("Siti Rahma");
+        pesan.onBackPressed();
+        assertTrue(pesan.isFinishing());
+        Intent list = Harness.nextStarted();
+        assertEquals(MessageActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test

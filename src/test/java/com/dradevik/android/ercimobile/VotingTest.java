@@ -1,6 +1,7 @@
 package com.dradevik.android.ercimobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -98,6 +99,18 @@ public class VotingTest {
         assertEquals("1", text(grid.getAdapter().getView(1, null, grid), R.id.jumlah_voting));
         Harness.waitUntil(() -> text(hasil, R.id.nama_terpilih).equals("Andi Wijaya"));
         assertEquals("2 suara", text(hasil, R.id.jumlah_terpilih));
+    }
+
+    @Test
+    public void backFromVotingAndResultsClosesThemAndGoesBackToTheList() {
+        for (Activity screen : new Activity[]{openVoting(AKTIF, "Aktif"),
+                Robolectric.buildActivity(HasilVoting.class).setup().get()}) {
+            screen.onBackPressed();
+            assertTrue(screen.isFinishing());
+            Intent list = Harness.nextStarted();
+            assertEquals(ListDataEvoting.class.getName(), list.getComponent().getClassName());
+            assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        }
     }
 
     @Test

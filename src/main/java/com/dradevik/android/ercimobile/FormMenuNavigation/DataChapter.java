@@ -20,12 +20,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.dradevik.android.ercimobile.FormNews;
 import com.dradevik.android.ercimobile.MainActivity;
 import com.dradevik.android.ercimobile.MySQL.SearchDataChapter;
 import com.dradevik.android.ercimobile.PopUp.PopUpLogout;
 import com.dradevik.android.ercimobile.R;
+import com.dradevik.android.ercimobile.Util.ControlNotification;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -180,9 +180,9 @@ public class DataChapter extends AppCompatActivity {
                 }
 
                 else if (id == R.id.adrt_erci){
-                    // A new Volley queue is made on every tap, and the link is fetched from the
-                    // server each time rather than kept.
-                    RequestQueue queue = Volley.newRequestQueue(getApplication().getApplicationContext());
+                    // The request goes on the app's one Volley queue, and the link is fetched from
+                    // the server each time rather than kept.
+                    RequestQueue queue = ControlNotification.getInstance().getRequestQueue();
                     String URL = "http://carclub.example/Media_Center/view_link_adart.php";
                     // Request a json response from the provided URL.
                     JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, URL, null, new Response.Listener<JSONArray>() {
@@ -219,7 +219,7 @@ public class DataChapter extends AppCompatActivity {
                     queue.add(jsonArrayRequest);
                 }
                else if (id == R.id.peraturan){
-                    RequestQueue queue = Volley.newRequestQueue(getApplication().getApplicationContext());
+                    RequestQueue queue = ControlNotification.getInstance().getRequestQueue();
                     String URL = "http://www.carclub.example/Media_Center/view_link_peraturan.php";
                     // Request a json response from the provided URL.
                     JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, URL, null, new Response.Listener<JSONArray>() {

@@ -31,6 +31,8 @@ public class FromeVotingActivity extends AppCompatActivity{
         if (ambilStatus.equals("Tidak Aktif")) {
             Intent i = new Intent(getApplicationContext(), HasilVoting.class);
             startActivity(i);
+            finish();
+            return;
         }
         judul.setText(getDarisp);
 
@@ -47,7 +49,8 @@ public class FromeVotingActivity extends AppCompatActivity{
     public void onBackPressed() {
         SharedPreferences sp = getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
         sp.edit().clear().commit();
-        startActivity(new Intent(getApplicationContext(), ListDataEvoting.class));
+        startActivity(new Intent(getApplicationContext(), ListDataEvoting.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
 

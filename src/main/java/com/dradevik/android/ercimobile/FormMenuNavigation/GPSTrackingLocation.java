@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.dradevik.android.ercimobile.Adapter.PackAdapterTracking;
 import com.dradevik.android.ercimobile.FormNews;
 import com.dradevik.android.ercimobile.Fragment.GPSTracking;
@@ -25,6 +24,7 @@ import com.dradevik.android.ercimobile.Fragment.MemberAktif;
 import com.dradevik.android.ercimobile.MainActivity;
 import com.dradevik.android.ercimobile.PopUp.PopUpLogout;
 import com.dradevik.android.ercimobile.R;
+import com.dradevik.android.ercimobile.Util.ControlNotification;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -159,7 +159,7 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
                     startActivity(new Intent(getApplicationContext(), HistoryERCI.class));
                     return true;
                 } else if (id == R.id.adrt_erci) {
-                    RequestQueue queue = Volley.newRequestQueue(GPSTrackingLocation.this.getApplication().getApplicationContext());
+                    RequestQueue queue = ControlNotification.getInstance().getRequestQueue();
                     String URL = "http://autogroup.example/media_center/view_link_adart.php";
                     JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, URL, null, new Response.Listener<JSONArray>() {
                         @Override
@@ -183,7 +183,7 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
                     queue.add(jsonArrayRequest);
                     return true;
                 } else if (id == R.id.peraturan) {
-                    RequestQueue queue = Volley.newRequestQueue(GPSTrackingLocation.this.getApplication().getApplicationContext());
+                    RequestQueue queue = ControlNotification.getInstance().getRequestQueue();
                     String URL = "http://www.autogroup.example/media_center/view_link_peraturan.php";
                     JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, URL, null, new Response.Listener<JSONArray>() {
                         @Override

@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.dradevik.android.ercimobile.Adapter.AdapterPengurus;
 import com.dradevik.android.ercimobile.FormNews;
 import com.dradevik.android.ercimobile.MainActivity;
@@ -202,7 +201,7 @@ public class PengurusActivity extends AppCompatActivity {
 
                 else if(id == R.id.adrt_erci){
 
-                    RequestQueue queue = Volley.newRequestQueue(getApplication().getApplicationContext());
+                    RequestQueue queue = ControlNotification.getInstance().getRequestQueue();
                     String URL = "http://members.example/Media_Center/view_link_adart.php";
                     JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, URL, null,
                             new Response.Listener<JSONArray>() {
@@ -229,7 +228,7 @@ public class PengurusActivity extends AppCompatActivity {
                 }
 
                 else if(id == R.id.peraturan){
-                    RequestQueue queue = Volley.newRequestQueue(getApplication().getApplicationContext());
+                    RequestQueue queue = ControlNotification.getInstance().getRequestQueue();
                     String URL = "http://www.members.example/Media_Center/view_link_peraturan.php";
                     JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, URL, null,
                             new Response.Listener<JSONArray>() {

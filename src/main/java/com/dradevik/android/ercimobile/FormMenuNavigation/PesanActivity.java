@@ -98,6 +98,7 @@ public class PesanActivity extends AppCompatActivity {
     public void onBackPressed(){
         SharedPreferences prefs = getSharedPreferences("KontakPesan", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
-        startActivity(new Intent(getApplicationContext(), MessageActivity.class));
+        startActivity(new Intent(getApplicationContext(), MessageActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 }

@@ -234,6 +234,15 @@ public class RegistrasiUlangActivity extends AppCompatActivity {
 
         };
 
+        // Closing goes back to MainActivity and finishes this screen.
+        btnClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
+            }
+        });
+
         btn_cari.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -457,15 +466,6 @@ public class RegistrasiUlangActivity extends AppCompatActivity {
                             new DatePickerDialog(RegistrasiUlangActivity.this, date, myCalendar
                                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                                     myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                        }
-                    });
-
-                    // Closing also works only after a search. It starts MainActivity without
-                    // finishing this activity, so this screen stays on the back stack.
-                    btnClose.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         }
                     });
                 }

@@ -47,7 +47,8 @@ public class HasilVoting extends AppCompatActivity {
                 // commit() writes synchronously, so the stored title is gone before the list
                 // screen starts and a new title must be saved before this screen opens again.
                 sa.edit().clear().commit();
-                startActivity(new Intent(getApplicationContext(), ListDataEvoting.class));
+                startActivity(new Intent(getApplicationContext(), ListDataEvoting.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
             }
         });
 
@@ -66,6 +67,7 @@ public class HasilVoting extends AppCompatActivity {
         // not run.
         SharedPreferences sa = this.getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
         sa.edit().clear().commit();
-        startActivity(new Intent(getApplicationContext(), ListDataEvoting.class));
+        startActivity(new Intent(getApplicationContext(), ListDataEvoting.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 }
