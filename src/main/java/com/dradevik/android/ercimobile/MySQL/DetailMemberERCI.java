@@ -52,9 +52,10 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... arg0) {
         if (arg0[0].equals("status")) {
+            HttpURLConnection httpURLConnection = null;
             try {
                 URL url = new URL(member);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("POST");
                 httpURLConnection.setDoOutput(true);
                 httpURLConnection.setDoInput(true);
@@ -78,6 +79,7 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
                 while ((line = bufferedReader.readLine()) != null) {
                     stringBuilder.append(line + "\n");
                 }
+                bufferedReader.close();
                 httpURLConnection.disconnect();
                 // Delays the result by one second after the response has been fully read.
                 Thread.sleep(1000);
@@ -89,6 +91,10 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
         return null;

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dradevik.android.ercimobile.R;
 
@@ -60,9 +61,10 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
         // hold the name.
         String arg = strings[0];
         if (arg.equals("regional")){
+            HttpURLConnection httpURLConnection = null;
             try {
                 URL url = new URL(regional_url);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url
+                httpURLConnection = (HttpURLConnection) url
                         .openConnection();
 
                 httpURLConnection.setRequestMethod("POST");
@@ -111,6 +113,10 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
         return null;
@@ -125,9 +131,10 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
             // The dialog is dismissed before any check, so it closes on every outcome, including a
             // null result.
             pd.dismiss();
-            // nothing to show when the request failed
-            if (result == null)
+            if (result == null) {
+                Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
                 return;
+            }
             JSONObject jsonObject = new JSONObject(result);
             // The reply must be an object with a "server" array. Only element 0 is read, and an
             // empty array throws JSONException.
@@ -136,7 +143,7 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
             JSONObject JO = jsonArray.getJSONObject(0);
 
             // getString throws on any missing key, so the views are filled only when all sixteen
-            // fields are present. Otherwise nothing on screen changes.
+            // fields are present. Otherwise nothing on screen changes and "Data Kosong" is shown.
             ketua = JO.getString("ketua_regional");
             sekjen = JO.getString("sekjen");
             humas = JO.getString("humas");
@@ -161,6 +168,7 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Data Kosong", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -56,9 +56,9 @@ public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
         gridView.setAdapter(null);
 
         if(result != null){
-            // A reply containing the text "null" anywhere counts as empty. A null result means no
-            // connection or an I/O error.
-            if(!result.contains("null")){
+            // A reply of just "null" means there is no data. A null result means no connection,
+            // an I/O error or a status other than 200.
+            if(!result.trim().equals("null")){
                 Hasil hasil = new Hasil(result, gridView, context);
                 hasil.execute();
             }else {
@@ -84,8 +84,7 @@ public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
 
                 int responseCode = connection.getResponseCode();
                 StringBuffer stringBuffer = new StringBuffer();
-                // A non-200 status is returned as its number, for example "404". That text has no
-                // "null" in it, so onPostExecute hands it on like data.
+                // Any other status returns null, which onPostExecute reports as "Server Down".
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     String line;
                     InputStream inputStream = connection.getInputStream();
@@ -101,9 +100,11 @@ public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
                         return stringBuffer.toString();
                     }
                 } else
-                    return String.valueOf(responseCode);
+                    return null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                connection.disconnect();
             }
         }
         return null;

@@ -58,9 +58,9 @@ public class ViewImages extends AsyncTask<Void, Void, String> {
         gridView.setAdapter(null);
 
         if(result != null){
-            // Any occurrence of "null" in the reply is treated as no data. A null result means the
-            // request failed or never connected.
-            if(!result.contains("null")){
+            // A reply of just "null" means there is no data. A null result means no connection,
+            // an I/O error or a status other than 200.
+            if(!result.trim().equals("null")){
                 Images images = new Images(result, gridView, context);
                 images.execute();
             }else {
@@ -86,8 +86,7 @@ public class ViewImages extends AsyncTask<Void, Void, String> {
 
                 int responseCode = connection.getResponseCode();
                 StringBuffer stringBuffer = new StringBuffer();
-                // Any other status is returned as its digits, for example "500". Because that text
-                // lacks "null", it goes on to Images.
+                // Any other status returns null, which onPostExecute reports as "Server Down".
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     String line;
                     InputStream inputStream = connection.getInputStream();
@@ -101,9 +100,11 @@ public class ViewImages extends AsyncTask<Void, Void, String> {
                         return stringBuffer.toString();
                     }
                 } else
-                    return String.valueOf(responseCode);
+                    return null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                connection.disconnect();
             }
         }
         return null;

@@ -56,9 +56,9 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
         gridView.setAdapter(null);
 
         if(result != null){
-            // A reply containing "null" anywhere is shown as empty data. A null result stands for
-            // a failed or missing connection.
-            if(!result.contains("null")){
+            // A reply of just "null" means there is no data. A null result means no connection,
+            // an I/O error or a status other than 200.
+            if(!result.trim().equals("null")){
                 Kandidat images = new Kandidat(result, gridView, context);
                 images.execute();
             }else {
@@ -85,8 +85,7 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
 
                 int responseCode = connection.getResponseCode();
                 StringBuffer stringBuffer = new StringBuffer();
-                // A non-200 status comes back as its numeric text, for example "403". It has no
-                // "null", so it reaches Kandidat like a normal reply.
+                // Any other status returns null, which onPostExecute reports as "Server Down".
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     String line;
                     InputStream inputStream = connection.getInputStream();
@@ -102,9 +101,11 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
                         return stringBuffer.toString();
                     }
                 } else
-                    return String.valueOf(responseCode);
+                    return null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                connection.disconnect();
             }
         }
         return null;

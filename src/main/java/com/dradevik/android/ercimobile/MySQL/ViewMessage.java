@@ -59,9 +59,9 @@ public class ViewMessage extends AsyncTask <Void, Void, String>{
         recyclerView.setAdapter(null);
 
         if (string != null){
-            // Any reply containing the text "null" is shown as "Data Kosong". A null result,
-            // meaning no connection or an I/O error, is shown as "Server Down".
-            if(!string.contains("null")){
+            // A reply of just "null" means there is no data. A null result means no connection,
+            // an I/O error or a status other than 200.
+            if(!string.trim().equals("null")){
                 message pesan = new message(string, recyclerView, context);
                 pesan.execute();
             }else {
@@ -87,8 +87,7 @@ public class ViewMessage extends AsyncTask <Void, Void, String>{
 
                 int responseCode = connection.getResponseCode();
                 StringBuffer stringBuffer = new StringBuffer();
-                // Any other status returns its number as text, for example "404". It has no "null"
-                // in it, so it goes on to message.
+                // Any other status returns null, which onPostExecute reports as "Server Down".
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     String line;
                     InputStream inputStream = connection.getInputStream();
@@ -104,9 +103,11 @@ public class ViewMessage extends AsyncTask <Void, Void, String>{
                         return stringBuffer.toString();
                     }
                 } else
-                    return String.valueOf(responseCode);
+                    return null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                connection.disconnect();
             }
         }
 

@@ -57,9 +57,9 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
         gridView.setAdapter(null);
 
         if(result != null){
-            // The text "null" anywhere in the reply means empty data. A null result means the
-            // connection or the I/O failed.
-            if(!result.contains("null")){
+            // A reply of just "null" means there is no data. A null result means no connection,
+            // an I/O error or a status other than 200.
+            if(!result.trim().equals("null")){
                 RegionalChapter images = new RegionalChapter(result, gridView, context);
                 images.execute();
             }else {
@@ -85,8 +85,7 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
 
                 int responseCode = connection.getResponseCode();
                 StringBuffer stringBuffer = new StringBuffer();
-                // A non-200 status returns its code as text, for example "500". Lacking "null", it
-                // goes on to RegionalChapter as if it were data.
+                // Any other status returns null, which onPostExecute reports as "Server Down".
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     String line;
                     InputStream inputStream = connection.getInputStream();
@@ -100,9 +99,11 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
                         return stringBuffer.toString();
                     }
                 } else
-                    return String.valueOf(responseCode);
+                    return null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                connection.disconnect();
             }
         }
         return null;

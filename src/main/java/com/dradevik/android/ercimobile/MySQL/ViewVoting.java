@@ -57,9 +57,9 @@ public class ViewVoting extends AsyncTask<Void, Void, String> {
         gridView.setAdapter(null);
 
         if(result != null){
-            // Any reply containing "null" is treated as having nothing to show. A null result
-            // means no connection or an I/O error.
-            if(!result.contains("null")){
+            // A reply of just "null" means there is no data. A null result means no connection,
+            // an I/O error or a status other than 200.
+            if(!result.trim().equals("null")){
                 eVoting images = new eVoting(result, gridView, context);
                 images.execute();
             }else {
@@ -85,8 +85,7 @@ public class ViewVoting extends AsyncTask<Void, Void, String> {
 
                 int responseCode = connection.getResponseCode();
                 StringBuffer stringBuffer = new StringBuffer();
-                // Any other status is returned as its digits, for example "404". Because it lacks
-                // "null", eVoting receives it as data.
+                // Any other status returns null, which onPostExecute reports as "Server Down".
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     String line;
                     InputStream inputStream = connection.getInputStream();
@@ -100,9 +99,11 @@ public class ViewVoting extends AsyncTask<Void, Void, String> {
                         return stringBuffer.toString();
                     }
                 } else
-                    return String.valueOf(responseCode);
+                    return null;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                connection.disconnect();
             }
         }
         return null;

@@ -90,6 +90,8 @@ public class DataRegionalHome extends AsyncTask<Void, Void, String> {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                con.disconnect();
             }
         }
         return jsonData;
