@@ -84,8 +84,8 @@ public class GetData extends AsyncTask<Void, Void, String> {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                // The finally block closes the stream on every path, including after the return
-                // inside try and after an IOException, when null is returned.
+                // The finally block closes the stream and disconnects on every path, including
+                // after the return inside try and after an IOException, when null is returned.
                 if (input != null) {
                     try {
                         input.close();
@@ -93,6 +93,7 @@ public class GetData extends AsyncTask<Void, Void, String> {
                         e.printStackTrace();
                     }
                 }
+                con.disconnect();
             }
         }
         return data;
