@@ -65,7 +65,7 @@ public class AdapterCariRekanan extends RecyclerView.Adapter<AdapterCariRekanan.
 
         TextView nama_rekanan, no_hp, alamat;
         ImageView foto;
-        CardView viewDeetail;
+        CardView viewDetail;
 
         public ViewCariRekanan(View itemView) {
             super(itemView);
@@ -74,7 +74,7 @@ public class AdapterCariRekanan extends RecyclerView.Adapter<AdapterCariRekanan.
             no_hp = (TextView)itemView.findViewById(R.id.no_hp);
             alamat = (TextView) itemView.findViewById(R.id.alamat);
             foto = (ImageView)itemView.findViewById(R.id.foto);
-            viewDeetail = (CardView)itemView.findViewById(R.id.viewDetail);
+            viewDetail = (CardView)itemView.findViewById(R.id.viewDetail);
         }
     }
 }

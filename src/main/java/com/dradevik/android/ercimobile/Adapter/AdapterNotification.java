@@ -20,8 +20,8 @@ public class AdapterNotification  extends RecyclerView.Adapter<AdapterNotificati
 
     private List<ModelNotification> mItem;
     private Context con;
-    public  AdapterNotification (Context contex, List<ModelNotification> items){
-        con= contex;
+    public  AdapterNotification (Context context, List<ModelNotification> items){
+        con = context;
         this.mItem = items;
     }
     @Override

@@ -54,7 +54,7 @@ public class AdapterRekanan extends RecyclerView.Adapter<AdapterRekanan.Rekanan>
 
         // Set on every bind because holders are reused. md is final, so the click sends this row's
         // name and address.
-        holder.viewDeetail.setOnClickListener(new View.OnClickListener() {
+        holder.viewDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent (con, DetailViewRekanan.class);
@@ -77,7 +77,7 @@ public class AdapterRekanan extends RecyclerView.Adapter<AdapterRekanan.Rekanan>
         TextView no_hp;
         TextView alamat;
         ImageView foto;
-        CardView viewDeetail;
+        CardView viewDetail;
 
         public Rekanan(View itemView) {
             super(itemView);
@@ -86,7 +86,7 @@ public class AdapterRekanan extends RecyclerView.Adapter<AdapterRekanan.Rekanan>
             no_hp = (TextView)itemView.findViewById(R.id.no_hp);
             alamat = (TextView) itemView.findViewById(R.id.alamat);
             foto   = (ImageView) itemView.findViewById(R.id.foto);
-            viewDeetail =(CardView) itemView.findViewById(R.id.viewDetail);
+            viewDetail =(CardView) itemView.findViewById(R.id.viewDetail);
         }
     }
 }

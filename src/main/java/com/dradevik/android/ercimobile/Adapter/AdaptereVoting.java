@@ -95,13 +95,13 @@ public class AdaptereVoting extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Passes the item's getIderci() value, the same text shown in id_daftar.
-                logout(md.getIderci());
+                popUpVoting(md.getIderci());
             }
         });
         return view;
     }
 
-    private void logout(String id_daftar) {
+    private void popUpVoting(String id_daftar) {
         Intent intent = new Intent(context,PopUpeVoting.class);
         intent.putExtra("id_daftar",id_daftar);
         context.startActivity(intent);

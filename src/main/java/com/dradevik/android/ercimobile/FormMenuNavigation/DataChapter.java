@@ -232,8 +232,8 @@ public class DataChapter extends AppCompatActivity {
                                 // Reads the same response shape as the AD/ART request: the "link"
                                 // field of the first element.
                                 JSONObject jsonObject = new JSONObject(String.valueOf(response.get(0)));
-                                String link_adart = jsonObject.getString("link");
-                                openWebLink(link_adart);
+                                String link_peraturan = jsonObject.getString("link");
+                                openWebLink(link_peraturan);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -55,8 +55,8 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager view = (ViewPager) findViewById(R.id.Pager);
-        final PackAdapterTracking adapterIklan = new PackAdapterTracking(getSupportFragmentManager(), tabLayout.getTabCount(), GPSTrackingLocation.this);
-        view.setAdapter(adapterIklan);
+        final PackAdapterTracking adapterTracking = new PackAdapterTracking(getSupportFragmentManager(), tabLayout.getTabCount(), GPSTrackingLocation.this);
+        view.setAdapter(adapterTracking);
         view.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -165,8 +165,8 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
-                                String posisi1 = String.valueOf(response.get(0));
-                                String link_adart = new JSONObject(posisi1).getString("link");
+                                String firstItem = String.valueOf(response.get(0));
+                                String link_adart = new JSONObject(firstItem).getString("link");
                                 Uri webpage = Uri.parse(link_adart);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                                 startActivity(intent);
@@ -189,9 +189,9 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
-                                String posisi1 = String.valueOf(response.get(0));
-                                String link_adart = new JSONObject(posisi1).getString("link");
-                                Uri webpage = Uri.parse(link_adart);
+                                String firstItem = String.valueOf(response.get(0));
+                                String link_peraturan = new JSONObject(firstItem).getString("link");
+                                Uri webpage = Uri.parse(link_peraturan);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                                 startActivity(intent);
                             } catch (JSONException e) {

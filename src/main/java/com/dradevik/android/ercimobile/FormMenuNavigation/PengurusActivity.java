@@ -208,8 +208,8 @@ public class PengurusActivity extends AppCompatActivity {
                                 @Override
                                 public void onResponse(JSONArray response) {
                                     try {
-                                        JSONObject reseponseObj = new JSONObject(String.valueOf(response.get(0)));
-                                        String link_adart = reseponseObj.getString("link");
+                                        JSONObject responseObj = new JSONObject(String.valueOf(response.get(0)));
+                                        String link_adart = responseObj.getString("link");
                                         Uri uriUrl = Uri.parse(link_adart);
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
                                         startActivity(intent);
@@ -235,9 +235,9 @@ public class PengurusActivity extends AppCompatActivity {
                                 @Override
                                 public void onResponse(JSONArray response) {
                                     try {
-                                        JSONObject reseponseObj = new JSONObject(String.valueOf(response.get(0)));
-                                        String link_adart = reseponseObj.getString("link");
-                                        Uri uriUrl = Uri.parse(link_adart);
+                                        JSONObject responseObj = new JSONObject(String.valueOf(response.get(0)));
+                                        String link_peraturan = responseObj.getString("link");
+                                        Uri uriUrl = Uri.parse(link_peraturan);
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
                                         startActivity(intent);
                                     } catch (JSONException e) {

@@ -60,14 +60,14 @@ public class CariRekanan extends AsyncTask<Void,Void,Integer>{
             item.clear();
             for (int i = 0; i<ja.length(); i++){
                 jo = ja.getJSONObject(i);
-                ModelRekanan dataDist = new ModelRekanan();
-                dataDist.setNama(jo.getString("nama_rekanan"));
-                dataDist.setFoto(jo.getString("foto"));
-                dataDist.setNo_hp(jo.getString("no_hp"));
-                dataDist.setAlamat(jo.getString("alamat_rekanan"));
+                ModelRekanan md = new ModelRekanan();
+                md.setNama(jo.getString("nama_rekanan"));
+                md.setFoto(jo.getString("foto"));
+                md.setNo_hp(jo.getString("no_hp"));
+                md.setAlamat(jo.getString("alamat_rekanan"));
 
 
-                item.add(dataDist);
+                item.add(md);
             }
             return 1;
         }   catch (JSONException e) {

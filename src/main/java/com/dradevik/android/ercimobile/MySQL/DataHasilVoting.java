@@ -13,7 +13,7 @@ public class DataHasilVoting {
         this.data = data;
     }
 
-    public String SearchKandidat() {
+    public String SearchHasilVoting() {
         try {
             return URLEncoder.encode("judul_voting", "UTF-8") + "=" + URLEncoder.encode(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {

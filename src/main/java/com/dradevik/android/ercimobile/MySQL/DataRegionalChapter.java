@@ -14,7 +14,7 @@ public class DataRegionalChapter {
         this.data = data;
     }
 
-    public String SearchImage() {
+    public String SearchChapter() {
         try {
             return URLEncoder.encode("nama_regional", "UTF-8") + "=" + URLEncoder.encode(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -133,7 +133,7 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
      * Runs on the main thread. Every view id must exist in the activity's current layout, or the
      * setText calls throw NullPointerException.
      */
-    private void GetDataJson(String nama, final String nopung, String chapter, String nohp, String email, String alamat, String provinsi, String txfoto, String status) {
+    private void GetDataJson(String nama, final String nopung, String chapter, String nohp, String email, String alamat, String provinsi, String urlFoto, String status) {
 
         TextView txnama = (TextView) activity.findViewById(R.id.NamaMember);
         TextView txnopung = (TextView) activity.findViewById(R.id.nopunggung);
@@ -154,7 +154,7 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
         txprovinsi.setText(provinsi);
         txstatus.setText(status);
         txalamat.setText(alamat);
-        Glide.with(activity).load(txfoto).into(foto);
+        Glide.with(activity).load(urlFoto).into(foto);
 
         // These three tasks run only after the detail response has parsed, and each one reuses the
         // same nopung.
@@ -163,8 +163,8 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
 
         ViewKerja kerja = new ViewKerja(context);
         kerja.execute("profile", nopung);
-        ViewProfilecustomprofile utama = new ViewProfilecustomprofile(context);
-        utama.execute("profile", nopung);
+        ViewProfilecustomprofile viewProfilecustomprofile = new ViewProfilecustomprofile(context);
+        viewProfilecustomprofile.execute("profile", nopung);
 
         // Only the exact text "Aktif" gets the green background and white text. Any other status
         // keeps the layout's default style.

@@ -20,14 +20,14 @@ import org.json.JSONObject;
 public class Hasil extends AsyncTask<Void,Void,Integer>{
 
 
-    ArrayList<ModelVoting> nama;
+    ArrayList<ModelVoting> names;
 
     Context context;
     GridView gridView;
     String data;
 
     public Hasil(String data, GridView view, Context context) {
-        this.nama = new ArrayList<>();
+        this.names = new ArrayList<>();
         this.data = data;
         this.gridView = view;
         this.context = context;
@@ -43,7 +43,7 @@ public class Hasil extends AsyncTask<Void,Void,Integer>{
         super.onPostExecute(integer);
         // The grid keeps its previous adapter unless every entry parsed.
         if (integer == 1){
-            gridView.setAdapter(new AdapterHasilVoting(context, nama));
+            gridView.setAdapter(new AdapterHasilVoting(context, names));
         }
     }
 
@@ -54,7 +54,7 @@ public class Hasil extends AsyncTask<Void,Void,Integer>{
     private int hasilVoting(){
         try {
             JSONArray ja = new JSONArray(data);
-            nama.clear();
+            names.clear();
             JSONObject jo = null;
             for (int i = 0; i < ja.length(); i++) {
                 jo = ja.getJSONObject(i);
@@ -65,7 +65,7 @@ public class Hasil extends AsyncTask<Void,Void,Integer>{
                 voting.setJumlah_voting(jo.getString("jumlah_voting"));
                 voting.setIderci(jo.getString("id_daftar_voting"));
 
-                nama.add(voting);
+                names.add(voting);
             }
             return 1;
         }catch (JSONException e){

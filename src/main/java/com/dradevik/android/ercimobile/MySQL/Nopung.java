@@ -58,24 +58,24 @@ public class Nopung extends AsyncTask<Void,Void,Integer> {
             dats.clear();
             for (int i = 0; i<ja.length(); i++){
                 jo = ja.getJSONObject(i);
-                ModelByNopung dataDist = new ModelByNopung();
-                dataDist.setNama(jo.getString("Nama"));
-                dataDist.setChapter(jo.getString("Chapter"));
-                dataDist.setAlamat(jo.getString("Provinsi"));
+                ModelByNopung md = new ModelByNopung();
+                md.setNama(jo.getString("Nama"));
+                md.setChapter(jo.getString("Chapter"));
+                md.setAlamat(jo.getString("Provinsi"));
 
-                dataDist.setNo_punggung(jo.getString("nopung"));
-                dataDist.setNo_polisi(jo.getString("No_polisi"));
-                dataDist.setNo_hp(jo.getString("No_HP"));
-                dataDist.setEmail(jo.getString("Email"));
-                dataDist.setProvinsi(jo.getString("Provinsi"));
-                dataDist.setAlamat(jo.getString("Alamat"));
-                dataDist.setPekerjaan(jo.getString("bidang_usaha"));
-                dataDist.setHobi(jo.getString("hobby"));
+                md.setNo_punggung(jo.getString("nopung"));
+                md.setNo_polisi(jo.getString("No_polisi"));
+                md.setNo_hp(jo.getString("No_HP"));
+                md.setEmail(jo.getString("Email"));
+                md.setProvinsi(jo.getString("Provinsi"));
+                md.setAlamat(jo.getString("Alamat"));
+                md.setPekerjaan(jo.getString("bidang_usaha"));
+                md.setHobi(jo.getString("hobby"));
                 // The image comes from "Foto" with a capital F, unlike the lower-case "foto" used
                 // by the other parsers.
-                dataDist.setImage(jo.getString("Foto"));
+                md.setImage(jo.getString("Foto"));
 
-                dats.add(dataDist);
+                dats.add(md);
             }
             return 1;
         }   catch (JSONException e) {

@@ -74,11 +74,11 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
                 OutputStream outputStream = httpURLConnection.getOutputStream();
                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(
                         outputStream, "UTF-8"));
-                String nama_info = strings[1];
+                String nama_regional = strings[1];
                 // Both key and value are form-encoded, so a name "Jawa Barat" is sent as
                 // nama_regional=Jawa+Barat.
                 String data = URLEncoder.encode("nama_regional", "UTF-8") + "="
-                        + URLEncoder.encode(nama_info, "UTF-8");
+                        + URLEncoder.encode(nama_regional, "UTF-8");
 
                 bufferedWriter.write(data);
 

@@ -44,7 +44,7 @@ public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
 
     @Override
     protected String doInBackground(Void... voids) {
-        return GetImages();
+        return GetHasilVoting();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
             Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
     }
 
-    private String GetImages() {
+    private String GetHasilVoting() {
         // A null connection ends up as the "Server Down" message in onPostExecute.
         HttpURLConnection connection = Connector.connection(UrlAddress);
         if (connection==null)
@@ -77,7 +77,7 @@ public class ViewHasilVoting extends AsyncTask <Void, Void, String>{
             try {
                 OutputStream outputStream = connection.getOutputStream();
                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
-                bufferedWriter.write(new DataHasilVoting(data).SearchKandidat());
+                bufferedWriter.write(new DataHasilVoting(data).SearchHasilVoting());
                 bufferedWriter.flush();
                 bufferedWriter.close();
                 outputStream.close();

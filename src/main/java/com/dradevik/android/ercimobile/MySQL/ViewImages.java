@@ -27,8 +27,8 @@ public class ViewImages extends AsyncTask<Void, Void, String> {
     String data;
     String UrlAddress;
 
-    public ViewImages(Context view, String data, String UrlAddress, GridView gridView){
-        this.context = view;
+    public ViewImages(Context context, String data, String UrlAddress, GridView gridView){
+        this.context = context;
         this.data = data;
         this.UrlAddress = UrlAddress;
         this.gridView = gridView;

@@ -27,8 +27,8 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
     String data;
     String UrlAddress;
 
-    public ViewKandidat(Context view, String data, String UrlAddress, GridView gridView){
-        this.context = view;
+    public ViewKandidat(Context context, String data, String UrlAddress, GridView gridView){
+        this.context = context;
         this.data = data;
         this.UrlAddress = UrlAddress;
         this.gridView = gridView;
@@ -45,7 +45,7 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        return GetImages();
+        return GetKandidat();
     }
 
     @Override
@@ -59,8 +59,8 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
             // A reply of just "null" means there is no data. A null result means no connection,
             // an I/O error or a status other than 200.
             if(!result.trim().equals("null")){
-                Kandidat images = new Kandidat(result, gridView, context);
-                images.execute();
+                Kandidat kandidat = new Kandidat(result, gridView, context);
+                kandidat.execute();
             }else {
                 Toast.makeText(context, "Empty data...", Toast.LENGTH_SHORT).show();
             }
@@ -68,7 +68,7 @@ public class ViewKandidat extends AsyncTask<Void, Void, String> {
             Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
     }
 
-    private String GetImages() {
+    private String GetKandidat() {
         // When no connection is returned, the method returns null, and the caller reports "Server
         // Down".
         HttpURLConnection connection = Connector.connection(UrlAddress);

@@ -27,8 +27,8 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
     String data;
     String UrlAddress;
 
-    public ViewRegionalChapter(Context view, String data, String UrlAddress, GridView gridView){
-        this.context = view;
+    public ViewRegionalChapter(Context context, String data, String UrlAddress, GridView gridView){
+        this.context = context;
         this.data = data;
         this.UrlAddress = UrlAddress;
         this.gridView = gridView;
@@ -45,7 +45,7 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        return GetImages();
+        return GetRegionalChapter();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
             // A reply of just "null" means there is no data. A null result means no connection,
             // an I/O error or a status other than 200.
             if(!result.trim().equals("null")){
-                RegionalChapter images = new RegionalChapter(result, gridView, context);
-                images.execute();
+                RegionalChapter chapter = new RegionalChapter(result, gridView, context);
+                chapter.execute();
             }else {
                 Toast.makeText(context, "Empty data...", Toast.LENGTH_SHORT).show();
             }
@@ -69,7 +69,7 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
             Toast.makeText(context, "Server Down", Toast.LENGTH_SHORT).show();
     }
 
-    private String GetImages() {
+    private String GetRegionalChapter() {
         // A null connection returns null here, which becomes "Server Down".
         HttpURLConnection connection = Connector.connection(UrlAddress);
         if (connection==null)
@@ -78,7 +78,7 @@ public class ViewRegionalChapter extends AsyncTask<Void, Void, String> {
             try {
                 OutputStream outputStream = connection.getOutputStream();
                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
-                bufferedWriter.write(new DataRegionalChapter(data).SearchImage());
+                bufferedWriter.write(new DataRegionalChapter(data).SearchChapter());
                 bufferedWriter.flush();
                 bufferedWriter.close();
                 outputStream.close();

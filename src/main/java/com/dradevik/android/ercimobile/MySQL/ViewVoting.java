@@ -27,8 +27,8 @@ public class ViewVoting extends AsyncTask<Void, Void, String> {
     String data;
     String UrlAddress;
 
-    public ViewVoting(Context view, String data, String UrlAddress, GridView gridView){
-        this.context = view;
+    public ViewVoting(Context context, String data, String UrlAddress, GridView gridView){
+        this.context = context;
         this.data = data;
         this.UrlAddress = UrlAddress;
         this.gridView = gridView;
@@ -60,8 +60,8 @@ public class ViewVoting extends AsyncTask<Void, Void, String> {
             // A reply of just "null" means there is no data. A null result means no connection,
             // an I/O error or a status other than 200.
             if(!result.trim().equals("null")){
-                eVoting images = new eVoting(result, gridView, context);
-                images.execute();
+                eVoting voting = new eVoting(result, gridView, context);
+                voting.execute();
             }else {
                 Toast.makeText(context, "Empty data...", Toast.LENGTH_SHORT).show();
             }

@@ -54,11 +54,11 @@ public class HasilVoting extends AppCompatActivity {
 
         // Both tasks get the same title string, so the grid and the chosen result refer to the
         // same voting.
-        ViewHasilVoting vt = new ViewHasilVoting(this,txtvoting,voting_url,voting);
-        vt.execute();
+        ViewHasilVoting hasilVoting = new ViewHasilVoting(this,txtvoting,voting_url,voting);
+        hasilVoting.execute();
 
-        TerpilihVoting tv = new TerpilihVoting(this);
-        tv.execute("hasil",txtvoting);
+        TerpilihVoting terpilihVoting = new TerpilihVoting(this);
+        terpilihVoting.execute("hasil",txtvoting);
     }
 
     @Override

@@ -37,17 +37,17 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterView>{
     @Override
     public void onBindViewHolder(ChapterView holder, int position) {
 
-         ModelDataChapter dist = names.get(position);
-         holder.chapter.setText(dist.getChapter());
+         ModelDataChapter md = names.get(position);
+         holder.chapter.setText(md.getChapter());
          // Plain concatenation, so a null field shows as "null" after its label.
-         holder.ketua.setText("Ketua Chapter : " + dist.getKetua());
-         holder.no_telp.setText("No. Telp : " + dist.getNo_telp());
-         holder.alamat.setText("Sekretariat : " + dist.getAlamat());
-         holder.email.setText("Email : " + dist.getEmail());
-         holder.facebook.setText("Facebook : " + dist.getFacebook());
-         holder.twitter.setText("Twitter : " + dist.getTwitter());
+         holder.ketua.setText("Ketua Chapter : " + md.getKetua());
+         holder.no_telp.setText("No. Telp : " + md.getNo_telp());
+         holder.alamat.setText("Sekretariat : " + md.getAlamat());
+         holder.email.setText("Email : " + md.getEmail());
+         holder.facebook.setText("Facebook : " + md.getFacebook());
+         holder.twitter.setText("Twitter : " + md.getTwitter());
 
-         String url = dist.getLogo();
+         String url = md.getLogo();
         // Glide loads into the recycled ImageView; binding a new URL to the row replaces any
         // earlier load for it.
         Glide.with(context).load(url).into(holder.logo);

@@ -33,23 +33,23 @@ public class NopungAdapter extends RecyclerView.Adapter<ViewNopung> {
     @Override
     public void onBindViewHolder(ViewNopung holder, int position) {
 
-        ModelByNopung dist = names.get(position);
-        holder.nama.setText(dist.getNama());
-        holder.chapter.setText(dist.getChapter());
-        holder.alamat.setText(dist.getAlamat());
+        ModelByNopung md = names.get(position);
+        holder.nama.setText(md.getNama());
+        holder.chapter.setText(md.getChapter());
+        holder.alamat.setText(md.getAlamat());
         // Labels are joined with plain concatenation, so a null getter value shows as "null" after
         // its label.
-        holder.no_punggung.setText("ID ERCI / Nopung : "+ dist.getNo_punggung());
-        holder.no_polisi.setText("No. Polisi : "+dist.getNo_polisi());
-        holder.no_hp.setText("No. HP : "+dist.getNo_hp());
-        holder.email.setText("Email : "+ dist.getEmail());
-        holder.pekerjaan.setText("Pekerjaan : "+dist.getPekerjaan());
-        holder.hobi.setText("Hobby : "+dist.getHobi());
-        holder.alamat.setText("Alamat : "+dist.getAlamat());
-        holder.provinsi.setText("Provinsi : "+ dist.getProvinsi());
+        holder.no_punggung.setText("ID ERCI / Nopung : "+ md.getNo_punggung());
+        holder.no_polisi.setText("No. Polisi : "+md.getNo_polisi());
+        holder.no_hp.setText("No. HP : "+md.getNo_hp());
+        holder.email.setText("Email : "+ md.getEmail());
+        holder.pekerjaan.setText("Pekerjaan : "+md.getPekerjaan());
+        holder.hobi.setText("Hobby : "+md.getHobi());
+        holder.alamat.setText("Alamat : "+md.getAlamat());
+        holder.provinsi.setText("Provinsi : "+ md.getProvinsi());
         // The photo uses this adapter's context through PicassoClient rather than the parent
         // view's context.
-        PicassoClient.getImage(context,dist.getImage(),holder.image);
+        PicassoClient.getImage(context,md.getImage(),holder.image);
     }
 
     @Override

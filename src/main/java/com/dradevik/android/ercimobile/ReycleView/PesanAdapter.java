@@ -32,11 +32,11 @@ public class PesanAdapter extends RecyclerView.Adapter<ViewPesan>{
 
     @Override
     public void onBindViewHolder(ViewPesan holder, int position) {
-        ModelDetailPesan dist = names.get(position);
+        ModelDetailPesan md = names.get(position);
         // The kepada view shows getNama().
-        holder.kepada.setText(dist.getNama());
-        holder.isi_pesan.setText(dist.getIsi_pesan());
-        holder.tanggal.setText(dist.getTanggal());
+        holder.kepada.setText(md.getNama());
+        holder.isi_pesan.setText(md.getIsi_pesan());
+        holder.tanggal.setText(md.getTanggal());
     }
 
     @Override   

@@ -25,15 +25,15 @@ public class DataAlbum extends AsyncTask<Void, Void, Boolean> {
     GridView gridView;
     String jsonData;
 
-    public DataAlbum(Context context, String jsonData, GridView newAlbum) {
+    public DataAlbum(Context context, String jsonData, GridView gridView) {
         this.context = context;
         this.jsonData = jsonData;
-        gridView = newAlbum;
+        this.gridView = gridView;
     }
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        return ImageGet();
+        return AlbumGet();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DataAlbum extends AsyncTask<Void, Void, Boolean> {
      * Returns true only when every element parsed. An empty array still returns true and binds an
      * empty grid.
      */
-    private boolean ImageGet() {
+    private boolean AlbumGet() {
         boolean berhasil = false;
 
         try {

@@ -25,24 +25,24 @@ public class DataChapterHome extends AsyncTask<Void, Void, Boolean> {
     GridView gridView;
     String jsonData;
 
-    public DataChapterHome(Context context, String jsonData, GridView newChapterHome) {
+    public DataChapterHome(Context context, String jsonData, GridView gridView) {
         this.context = context;
         this.jsonData = jsonData;
-        this.gridView = newChapterHome;
+        this.gridView = gridView;
 
     }
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        return ImageGet();
+        return ChapterGet();
     }
 
     @Override
     protected void onPostExecute(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
         if (aBoolean) {
-            AdapterChapterHome adapterAlbum = new AdapterChapterHome(context, item);
-            gridView.setAdapter(adapterAlbum);
+            AdapterChapterHome adapterChapter = new AdapterChapterHome(context, item);
+            gridView.setAdapter(adapterChapter);
         } else {
             Toast.makeText(context, "Failed to chapter...", Toast.LENGTH_SHORT).show();
         }
@@ -52,7 +52,7 @@ public class DataChapterHome extends AsyncTask<Void, Void, Boolean> {
      * Returns true only after the whole array parsed. On failure the toast is shown and the grid
      * keeps whatever adapter it had before.
      */
-    private boolean ImageGet() {
+    private boolean ChapterGet() {
         boolean berhasil = false;
 
         try {

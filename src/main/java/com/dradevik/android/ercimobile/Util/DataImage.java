@@ -23,14 +23,14 @@ public class DataImage extends AsyncTask<Void, Void, Boolean> {
 
     ProgressDialog pd;
     Context con;
-    GridView gew;
+    GridView gridView;
     String jsonData;
     ArrayList<ModelFoto> item = new ArrayList<>();
 
-    public DataImage(Context con, String jsonData, GridView gew) {
+    public DataImage(Context con, String jsonData, GridView gridView) {
         this.con = con;
         this.jsonData = jsonData;
-        this.gew = gew;
+        this.gridView = gridView;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DataImage extends AsyncTask<Void, Void, Boolean> {
         super.onPostExecute(image);
         if (image) {
             AdapterFoto adapterFoto = new AdapterFoto(con, item);
-            gew.setAdapter(adapterFoto);
+            gridView.setAdapter(adapterFoto);
         } else {
             Toast.makeText(con, "Failed to image...", Toast.LENGTH_SHORT).show();
         }

@@ -24,10 +24,10 @@ public class DataRegionalHome extends AsyncTask<Void, Void, String> {
     GridView gridView;
     String url;
 
-    public DataRegionalHome(Context context, String url, GridView chapterHome) {
+    public DataRegionalHome(Context context, String url, GridView gridView) {
         this.context = context;
         this.url = url;
-        this.gridView = chapterHome;
+        this.gridView = gridView;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DataRegionalHome extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        return GetAlbum();
+        return GetRegional();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DataRegionalHome extends AsyncTask<Void, Void, String> {
         }
     }
 
-    private String GetAlbum() {
+    private String GetRegional() {
         String jsonData = null;
 
         // A null connection skips reading and yields null, which onPostExecute reports with a

@@ -25,10 +25,10 @@ public class GetDataRegionalHome extends AsyncTask<Void, Void, Boolean> {
     String Json;
     ArrayList<ModelRegional> item = new ArrayList<>();
 
-    public GetDataRegionalHome(Context context, String json, GridView regOne) {
+    public GetDataRegionalHome(Context context, String json, GridView gridView) {
         this.context = context;
         Json = json;
-        gridView = regOne;
+        this.gridView = gridView;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class GetDataRegionalHome extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        return ImageGet();
+        return RegionalGet();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GetDataRegionalHome extends AsyncTask<Void, Void, Boolean> {
      * Returns true only when the whole array parsed. An empty array binds an empty grid, and any
      * parse error leaves the grid untouched and shows the toast.
      */
-    private boolean ImageGet() {
+    private boolean RegionalGet() {
         boolean berhasil = false;
 
         try {
