@@ -64,9 +64,9 @@ public class AdapterRegional extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so "Nama_Region" is
-                // stored before DetailRegional starts.
-                SharedPreferences preferences =context.getSharedPreferences("DetailRegion",0) ;
+                // commit() writes synchronously, so "Nama_Region" is stored before DetailRegional
+                // starts.
+                SharedPreferences preferences =context.getSharedPreferences("DetailRegion", Context.MODE_PRIVATE) ;
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("Nama_Region",mc.getNama_region());
                 editor.commit();

@@ -71,7 +71,7 @@ public class AdaptereVoting extends BaseAdapter {
         id_daftar.setText(md.getIderci());
 
         // Read on every getView call. If no USERNAME is stored, an empty string is sent.
-        SharedPreferences preferences = context.getSharedPreferences("LoginStatus", 0);
+        SharedPreferences preferences = context.getSharedPreferences("LoginStatus", Context.MODE_PRIVATE);
         String dariString = preferences.getString("USERNAME","");
         // A fresh TampilStatusVoting runs on every getView call, so one item's status may be
         // requested several times while scrolling.

@@ -1,5 +1,6 @@
 package com.dradevik.android.ercimobile.FormMenuNavigation;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -20,7 +21,7 @@ public class DetailRegional extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_regional);
-        setTitle(getSharedPreferences("DetailRegion", 0).getString("Nama_Region", ""));
+        setTitle(getSharedPreferences("DetailRegion", Context.MODE_PRIVATE).getString("Nama_Region", ""));
 
         ImageView logo = (ImageView) findViewById(R.id.logoRegional);
         Glide.with(this).load(getIntent().getStringExtra("logos")).into(logo);

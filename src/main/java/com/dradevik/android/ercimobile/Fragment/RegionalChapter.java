@@ -1,5 +1,6 @@
 package com.dradevik.android.ercimobile.Fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ public class RegionalChapter extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_regional_chapter, container, false);
         GridView gridView = (GridView) view.findViewById(R.id.gridRegionalChapter);
-        String nama = getActivity().getSharedPreferences("DetailRegion", 0).getString("Nama_Region", "");
+        String nama = getActivity().getSharedPreferences("DetailRegion", Context.MODE_PRIVATE).getString("Nama_Region", "");
         new ViewRegionalChapter(getActivity(), nama, regional_chapter_url, gridView).execute();
         return view;
     }

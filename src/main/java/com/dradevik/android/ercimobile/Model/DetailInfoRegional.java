@@ -1,5 +1,6 @@
 package com.dradevik.android.ercimobile.Model;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ public class DetailInfoRegional extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detail_info_regional, container, false);
-        String nama = getActivity().getSharedPreferences("DetailRegion", 0).getString("Nama_Region", "");
+        String nama = getActivity().getSharedPreferences("DetailRegion", Context.MODE_PRIVATE).getString("Nama_Region", "");
         new ViewDetailRegional(getActivity()).execute("regional", nama);
         return view;
     }
