@@ -39,8 +39,7 @@ public class AdapterCariRekanan extends RecyclerView.Adapter<AdapterCariRekanan.
         // attachToRoot is false because RecyclerView attaches the row itself, but the parent still
         // supplies the layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_rekanan, parent, false);
-        ViewCariRekanan viewCariRekanan = new ViewCariRekanan(view);
-        return viewCariRekanan ;
+        return new ViewCariRekanan(view);
     }
 
     @Override

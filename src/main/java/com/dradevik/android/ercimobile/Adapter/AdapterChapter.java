@@ -34,9 +34,8 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chapter, parent, false);
-        ViewHolder view = new ViewHolder(viewholder);
-        return view;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chapter, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

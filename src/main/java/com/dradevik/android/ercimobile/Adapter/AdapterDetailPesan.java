@@ -29,9 +29,8 @@ public class AdapterDetailPesan extends RecyclerView.Adapter<AdapterDetailPesan.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_member_pesan, parent, false);
-        ViewHolder view = new ViewHolder(holder);
-       return view;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_member_pesan, parent, false);
+        return new ViewHolder(view);
     }
 
     /**

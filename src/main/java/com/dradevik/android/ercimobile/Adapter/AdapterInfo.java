@@ -35,8 +35,7 @@ public class AdapterInfo extends RecyclerView.Adapter<AdapterInfo.ViewInfo> {
     @Override
     public ViewInfo onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_info_news, parent, false);
-        ViewInfo viewInfo = new ViewInfo(view);
-        return viewInfo;
+        return new ViewInfo(view);
     }
 
     @Override

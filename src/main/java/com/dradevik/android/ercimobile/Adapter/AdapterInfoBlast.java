@@ -34,8 +34,7 @@ public class AdapterInfoBlast extends RecyclerView.Adapter<AdapterInfoBlast.Info
     @Override
     public InfoBlast onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_info, parent, false);
-        InfoBlast infoBlast = new InfoBlast(view);
-        return  infoBlast;
+        return new InfoBlast(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class AdapterListDataVoting extends RecyclerView.Adapter<AdapterListDataV
     @Override
     public ListViewVoting onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_data_voting, parent, false);
-        ListViewVoting holder = new ListViewVoting(view);
-        return holder;
+        return new ListViewVoting(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class AdapterMember extends RecyclerView.Adapter<AdapterMember.ViewMember
     @Override
     public ViewMember onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_member, parent, false);
-        ViewMember viewMember = new ViewMember(layout);
-        return viewMember;
+        return new ViewMember(layout);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class AdapterMemberAktif extends RecyclerView.Adapter<AdapterMemberAktif.
     @Override
     public MemberView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_member_aktif, parent, false);
-        MemberView holder = new MemberView(view);
-        return holder;
+        return new MemberView(view);
     }
 
     @Override

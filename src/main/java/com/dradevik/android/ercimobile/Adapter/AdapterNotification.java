@@ -27,8 +27,7 @@ public class AdapterNotification  extends RecyclerView.Adapter<AdapterNotificati
     @Override
     public AdapterNotification.HolderData onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_notification, parent, false);
-        HolderData holderdata = new HolderData(layout);
-        return holderdata;
+        return new HolderData(layout);
     }
 
 

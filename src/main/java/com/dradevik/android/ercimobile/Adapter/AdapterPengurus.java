@@ -30,8 +30,7 @@ Context context;
     @Override
     public ViewPengurus onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_pegurus,parent,false);
-        ViewPengurus pengurus = new ViewPengurus(view);
-        return pengurus;
+        return new ViewPengurus(view);
 
     }
     @Override

@@ -34,8 +34,7 @@ public class AdapterRekanan extends RecyclerView.Adapter<AdapterRekanan.Rekanan>
     @Override
     public AdapterRekanan.Rekanan onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_rekanan, parent, false);
-        Rekanan rekanan = new Rekanan(view);
-        return rekanan;
+        return new Rekanan(view);
     }
 
     @Override

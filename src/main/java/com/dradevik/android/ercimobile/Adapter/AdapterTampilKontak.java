@@ -26,8 +26,7 @@ public class AdapterTampilKontak extends RecyclerView.Adapter<AdapterTampilKonta
     @Override
     public ViewTampil onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_kontak_person,parent,false);
-        ViewTampil tampil = new ViewTampil(view);
-        return tampil;
+        return new ViewTampil(view);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class AdapterUtama extends RecyclerView.Adapter<AdapterUtama.HolderIklan>
     @Override
     public HolderIklan onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tab_utama,parent,false);
-        HolderIklan iklan = new HolderIklan(view);
-        return iklan;
+        return new HolderIklan(view);
     }
 
     @Override

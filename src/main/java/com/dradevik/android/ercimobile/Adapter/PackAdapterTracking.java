@@ -37,12 +37,10 @@ public class PackAdapterTracking extends FragmentStatePagerAdapter {
         switch (position){
 
             case 0:
-                MemberAktif member = new MemberAktif();
-                fragment=member;
+                fragment = new MemberAktif();
                 break;
             case 1:
-                GPSTracking rekanan = new GPSTracking();
-                fragment = rekanan;
+                fragment = new GPSTracking();
                 break;
         }
         return fragment;

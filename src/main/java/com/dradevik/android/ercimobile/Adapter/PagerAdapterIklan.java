@@ -28,16 +28,13 @@ public class PagerAdapterIklan extends FragmentStatePagerAdapter {
         switch (position){
 
             case 0:
-                IklanUtama utama= new IklanUtama();
-                fragment=utama;
+                fragment = new IklanUtama();
                 break;
             case 1:
-                IklanRekanan rekanan = new IklanRekanan();
-                fragment = rekanan;
+                fragment = new IklanRekanan();
                 break;
             case 2:
-                IklanRegional iklanRegional = new IklanRegional();
-                fragment = iklanRegional;
+                fragment = new IklanRegional();
                 break;
         }
         return fragment;

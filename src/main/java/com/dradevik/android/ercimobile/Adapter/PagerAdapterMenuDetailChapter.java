@@ -25,12 +25,10 @@ public class PagerAdapterMenuDetailChapter extends FragmentStatePagerAdapter {
         Fragment fragment=null;
         switch (position){
             case 0:
-                DetailInfoChapter chapter = new DetailInfoChapter();
-                fragment=chapter;
+                fragment = new DetailInfoChapter();
                 break;
             case 1:
-                JumlahMemberChapter member = new JumlahMemberChapter();
-                fragment=member;
+                fragment = new JumlahMemberChapter();
                 break;
         }
         return fragment;

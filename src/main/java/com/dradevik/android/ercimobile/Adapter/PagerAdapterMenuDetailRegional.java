@@ -24,12 +24,10 @@ public class PagerAdapterMenuDetailRegional extends FragmentStatePagerAdapter {
         Fragment fragment=null;
         switch (position){
             case 0:
-                DetailInfoRegional regional = new DetailInfoRegional();
-                fragment = regional;
+                fragment = new DetailInfoRegional();
                 break;
             case 1:
-                RegionalChapter chapter = new RegionalChapter();
-                fragment = chapter;
+                fragment = new RegionalChapter();
                 break;
         }
         return fragment;

@@ -39,22 +39,16 @@ public class PagerAdapterMenuHome extends FragmentStatePagerAdapter {
         switch (position){
 
             case 0:
-                Highlights highlights = new Highlights();
-                fragment=highlights;
+                fragment = new Highlights();
                 break;
             case 1:
-                // The local names rekanan and regional do not match their types. The type decides
-                // which page is shown.
-                Regional rekanan = new Regional();
-                fragment = rekanan;
+                fragment = new Regional();
                 break;
             case 2:
-                Chapter regional = new Chapter();
-                fragment = regional;
+                fragment = new Chapter();
                 break;
             case 3:
-              Member member = new Member();
-              fragment=member;
+              fragment = new Member();
               break;
         }
         return fragment;

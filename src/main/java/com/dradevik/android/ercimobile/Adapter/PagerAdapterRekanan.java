@@ -25,12 +25,10 @@ public class PagerAdapterRekanan extends FragmentStatePagerAdapter {
         Fragment fragment = null;
         switch (position){
             case 0:
-                Daftar_Formulir_Rekanan daftar = new Daftar_Formulir_Rekanan();
-                fragment=daftar;
+                fragment = new Daftar_Formulir_Rekanan();
                 break;
             case 1:
-                Kontak_Person kotak = new Kontak_Person();
-                fragment=kotak;
+                fragment = new Kontak_Person();
                 break;
         }
         return fragment;

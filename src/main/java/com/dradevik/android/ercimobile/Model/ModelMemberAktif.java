@@ -23,14 +23,6 @@ public class ModelMemberAktif {
         this.last_Date = last_Date;
     }
 
-    /**
-     * This declares a void return type, so it is an ordinary method and not a constructor. The
-     * class keeps Java's default constructor.
-     */
-    public void ModelMemberAktif(){
-
-    }
-
     public String getNopung() {
         return nopung;
     }

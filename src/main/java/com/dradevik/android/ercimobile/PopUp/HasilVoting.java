@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -27,9 +26,6 @@ public class HasilVoting extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_voting);
-
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         SharedPreferences sa = this.getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
         String txtvoting = sa.getString("Judul_Voting", "");

@@ -30,8 +30,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterView>{
     public ChapterView onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chapter,parent,false);
-        ChapterView holder = new ChapterView(view);
-        return holder;
+        return new ChapterView(view);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder>{
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_member,parent,false);
-        MyHolder holder = new MyHolder(v);
-        return holder;
+        return new MyHolder(v);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class NopungAdapter extends RecyclerView.Adapter<ViewNopung> {
     @Override
     public ViewNopung onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_nopung,parent,false);
-        ViewNopung holder = new ViewNopung(view);
-        return holder;
+        return new ViewNopung(view);
     }
 
     @Override

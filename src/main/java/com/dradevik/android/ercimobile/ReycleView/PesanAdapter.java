@@ -26,8 +26,7 @@ public class PesanAdapter extends RecyclerView.Adapter<ViewPesan>{
     @Override
     public ViewPesan onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_pesan,parent,false);
-        ViewPesan pesan = new ViewPesan(view);
-        return pesan;
+        return new ViewPesan(view);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.dradevik.android.ercimobile.Model.ModelChapter;
 
 import java.util.ArrayList;
 
@@ -73,24 +72,18 @@ public class DataChapter extends AsyncTask<Void, Void, Integer> {
         try {
             JSONArray rootArray = new JSONArray(JsonData);
 
-            int success = 0;
-
             list.clear();
 
             for (int i = 0; i < rootArray.length(); i++) {
-                JSONObject chapterArray = rootArray.getJSONObject(i);
+                JSONObject chapterObject = rootArray.getJSONObject(i);
 
-                String namaChapter = chapterArray.getString("nama_chapter");
-
-                ModelChapter modelChapter = new ModelChapter();
-                modelChapter.setNamaChapter(namaChapter);
+                String namaChapter = chapterObject.getString("nama_chapter");
 
                 // The spinner shows these strings directly, one row per array element, in array
                 // order.
                 list.add(namaChapter);
             }
-            success = 1;
-            return success;
+            return 1;
         } catch (JSONException e) {
             e.printStackTrace();
             return 0;
