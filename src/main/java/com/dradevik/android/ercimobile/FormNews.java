@@ -26,7 +26,7 @@ public class FormNews extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_form_news);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleNews);
+        recyclerView = findViewById(R.id.recycleNews);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         new LoadNews().execute("");

@@ -55,14 +55,14 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         navigation();
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabHome);
+        TabLayout tabLayout = findViewById(R.id.tabHome);
         // The titles follow PagerAdapterMenuHome's order.
         tabLayout.addTab(tabLayout.newTab().setText("Highlights"));
         tabLayout.addTab(tabLayout.newTab().setText("Regional"));
         tabLayout.addTab(tabLayout.newTab().setText("Chapter"));
         tabLayout.addTab(tabLayout.newTab().setText("Member"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ViewPager pager = (ViewPager) findViewById(R.id.pagerHome);
+        final ViewPager pager = findViewById(R.id.pagerHome);
         pager.setAdapter(new PagerAdapterMenuHome(getSupportFragmentManager(), tabLayout.getTabCount(), this));
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));

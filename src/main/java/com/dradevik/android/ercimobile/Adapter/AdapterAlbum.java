@@ -48,7 +48,7 @@ public class AdapterAlbum extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_album, viewGroup, false);
         }
-        TextView namaAlbum = (TextView) view.findViewById(R.id.namaAlbum);
+        TextView namaAlbum = view.findViewById(R.id.namaAlbum);
         final ModelAlbum ma = (ModelAlbum) getItem(i);
         namaAlbum.setText(ma.getNamaAlbum());
 

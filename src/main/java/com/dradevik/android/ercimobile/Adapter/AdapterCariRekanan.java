@@ -69,11 +69,11 @@ public class AdapterCariRekanan extends RecyclerView.Adapter<AdapterCariRekanan.
         public ViewCariRekanan(View itemView) {
             super(itemView);
 
-            nama_rekanan = (TextView)itemView.findViewById(R.id.nama_rekanan);
-            no_hp = (TextView)itemView.findViewById(R.id.no_hp);
-            alamat = (TextView) itemView.findViewById(R.id.alamat);
-            foto = (ImageView)itemView.findViewById(R.id.foto);
-            viewDetail = (CardView)itemView.findViewById(R.id.viewDetail);
+            nama_rekanan = itemView.findViewById(R.id.nama_rekanan);
+            no_hp = itemView.findViewById(R.id.no_hp);
+            alamat = itemView.findViewById(R.id.alamat);
+            foto = itemView.findViewById(R.id.foto);
+            viewDetail = itemView.findViewById(R.id.viewDetail);
         }
     }
 }

@@ -70,11 +70,11 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            chapter = (TextView) itemView.findViewById(R.id.Datachapter);
-            ketua = (TextView)itemView.findViewById(R.id.ketua);
-            no_telp = (TextView) itemView.findViewById(R.id.no_Telp);
-            alamat = (TextView)itemView.findViewById(R.id.alamat);
-            logo = (ImageView)itemView.findViewById(R.id.logo);
+            chapter = itemView.findViewById(R.id.Datachapter);
+            ketua = itemView.findViewById(R.id.ketua);
+            no_telp = itemView.findViewById(R.id.no_Telp);
+            alamat = itemView.findViewById(R.id.alamat);
+            logo = itemView.findViewById(R.id.logo);
         }
     }
 

@@ -55,8 +55,8 @@ public class AdapterChapterHome extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.layout_chapterhome, viewGroup, false);
         }
 
-        final TextView namachapter = (TextView)view.findViewById(R.id.namachapter);
-        final ImageView foto = (ImageView)view.findViewById(R.id.fotochapter);
+        final TextView namachapter = view.findViewById(R.id.namachapter);
+        final ImageView foto = view.findViewById(R.id.fotochapter);
 
         final ModelChapter mc = (ModelChapter)getItem(i);
         namachapter.setText(mc.getNamaChapter());

@@ -69,8 +69,8 @@ public class AdapterDetailPesan extends RecyclerView.Adapter<AdapterDetailPesan.
         CardView pesanku;
         public ViewHolder(View itemView) {
             super(itemView);
-            nama = (TextView)itemView.findViewById(R.id.nama_pesan);
-            pesanku = (CardView)itemView.findViewById(R.id.pesanku);
+            nama = itemView.findViewById(R.id.nama_pesan);
+            pesanku = itemView.findViewById(R.id.pesanku);
         }
     }
 }

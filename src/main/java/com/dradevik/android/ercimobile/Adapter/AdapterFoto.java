@@ -49,8 +49,8 @@ public class AdapterFoto extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_foto, viewGroup, false);
         }
-        TextView title = (TextView) view.findViewById(R.id.titleFoto);
-        ImageView foto = (ImageView) view.findViewById(R.id.foto);
+        TextView title = view.findViewById(R.id.titleFoto);
+        ImageView foto = view.findViewById(R.id.foto);
         final ModelFoto mf = (ModelFoto) getItem(i);
         title.setText(mf.getTitle());
         PicassoClient.getImage(context, mf.getImage(), foto);

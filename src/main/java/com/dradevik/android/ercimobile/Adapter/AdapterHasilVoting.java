@@ -57,10 +57,10 @@ public class AdapterHasilVoting extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.layout_hasil_voting, viewGroup, false);
         }
 
-        TextView textTitle =  (TextView)view.findViewById(R.id.judul_voting);
-        ImageView image = (ImageView)view.findViewById(R.id.fotovoting);
-        TextView id_daftar = (TextView)view.findViewById(R.id.id_daftar);
-        TextView jumlah_hasil = (TextView)view.findViewById(R.id.jumlah_voting);
+        TextView textTitle =  view.findViewById(R.id.judul_voting);
+        ImageView image = view.findViewById(R.id.fotovoting);
+        TextView id_daftar = view.findViewById(R.id.id_daftar);
+        TextView jumlah_hasil = view.findViewById(R.id.jumlah_voting);
 
         ModelVoting md = (ModelVoting)getItem(i);
 

@@ -74,10 +74,10 @@ public class AdapterInfo extends RecyclerView.Adapter<AdapterInfo.ViewInfo> {
         public ViewInfo(View itemView) {
             super(itemView);
 
-            nama = (TextView)itemView.findViewById(R.id.judul_news);
-            gambar = (ImageView)itemView.findViewById(R.id.foto);
-            waktu =  (TextView)itemView.findViewById(R.id.waktu);
-            viewnews = (CardView)itemView.findViewById(R.id.viewnews);
+            nama = itemView.findViewById(R.id.judul_news);
+            gambar = itemView.findViewById(R.id.foto);
+            waktu =  itemView.findViewById(R.id.waktu);
+            viewnews = itemView.findViewById(R.id.viewnews);
         }
     }
 }

@@ -66,8 +66,8 @@ public class AdapterInfoBlast extends RecyclerView.Adapter<AdapterInfoBlast.Info
 
         public InfoBlast(View itemView){
             super(itemView);
-            views = (CardView)itemView.findViewById(R.id.view);
-            nama = (TextView)itemView.findViewById(R.id.nama);
+            views = itemView.findViewById(R.id.view);
+            nama = itemView.findViewById(R.id.nama);
         }
     }
 }

@@ -82,8 +82,8 @@ public class AdapterListDataVoting extends RecyclerView.Adapter<AdapterListDataV
 
         public ListViewVoting(View itemView) {
             super(itemView);
-            data_voting = (TextView) itemView.findViewById(R.id.data_voting);
-            viewvoting = (CardView) itemView.findViewById(R.id.ListVoting);
+            data_voting = itemView.findViewById(R.id.data_voting);
+            viewvoting = itemView.findViewById(R.id.ListVoting);
         }
     }
 }

@@ -76,12 +76,12 @@ public class AdapterMember extends RecyclerView.Adapter<AdapterMember.ViewMember
         public ViewMember(View itemView) {
             super(itemView);
 
-            nama = (TextView) itemView.findViewById(R.id.NamaMember);
-            nopol = (TextView) itemView.findViewById(R.id.nopol);
-            foto = (ImageView)itemView.findViewById(R.id.foto);
-            nopung = (TextView)itemView.findViewById(R.id.nopung);
-            chapter = (TextView)itemView.findViewById(R.id.cahpter);
-            tempat_member = (CardView)itemView.findViewById(R.id.membertempat);
+            nama = itemView.findViewById(R.id.NamaMember);
+            nopol = itemView.findViewById(R.id.nopol);
+            foto = itemView.findViewById(R.id.foto);
+            nopung = itemView.findViewById(R.id.nopung);
+            chapter = itemView.findViewById(R.id.cahpter);
+            tempat_member = itemView.findViewById(R.id.membertempat);
         }
     }
 }

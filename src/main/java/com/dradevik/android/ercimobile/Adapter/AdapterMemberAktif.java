@@ -73,12 +73,12 @@ public class AdapterMemberAktif extends RecyclerView.Adapter<AdapterMemberAktif.
         CardView view;
         public MemberView(View itemView) {
             super(itemView);
-            names = (TextView) itemView.findViewById(R.id.nama_member_aktif);
-            nopung = (TextView)itemView.findViewById(R.id.nopungmember);
-            chapter = (TextView)itemView.findViewById(R.id.chapter);
-            view = (CardView)itemView.findViewById(R.id.viewmember);
-            last_date = (TextView)itemView.findViewById(R.id.last);
-            waktu = (TextView)itemView.findViewById(R.id.waktu);
+            names = itemView.findViewById(R.id.nama_member_aktif);
+            nopung = itemView.findViewById(R.id.nopungmember);
+            chapter = itemView.findViewById(R.id.chapter);
+            view = itemView.findViewById(R.id.viewmember);
+            last_date = itemView.findViewById(R.id.last);
+            waktu = itemView.findViewById(R.id.waktu);
         }
     }
 }

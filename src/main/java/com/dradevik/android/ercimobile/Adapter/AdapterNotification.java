@@ -55,9 +55,9 @@ public class AdapterNotification  extends RecyclerView.Adapter<AdapterNotificati
 
             // The nama field is bound to R.id.notification, not to an id that matches the field
             // name.
-            nama = (TextView)itemView.findViewById(R.id.notification);
-            nopung = (TextView)itemView.findViewById(R.id.nopung);
-            chapter = (TextView)itemView.findViewById(R.id.chapter);
+            nama = itemView.findViewById(R.id.notification);
+            nopung = itemView.findViewById(R.id.nopung);
+            chapter = itemView.findViewById(R.id.chapter);
         }
     }
 }

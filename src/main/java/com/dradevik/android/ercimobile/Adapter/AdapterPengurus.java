@@ -63,8 +63,8 @@ Context context;
         CardView detail;
         public ViewPengurus (View itemView) {
             super(itemView);
-            nama=(TextView) itemView.findViewById(R.id.nama);
-            detail = (CardView) itemView.findViewById(R.id.view);
+            nama=itemView.findViewById(R.id.nama);
+            detail = itemView.findViewById(R.id.view);
         }
     }
 }

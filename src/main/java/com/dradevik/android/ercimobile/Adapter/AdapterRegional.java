@@ -52,8 +52,8 @@ public class AdapterRegional extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.layout_chapterhome, viewGroup, false);
 
         }
-        TextView namachapter = (TextView) view.findViewById(R.id.namachapter);
-        ImageView foto = (ImageView) view.findViewById(R.id.fotochapter);
+        TextView namachapter = view.findViewById(R.id.namachapter);
+        ImageView foto = view.findViewById(R.id.fotochapter);
         final ModelRegional mc = (ModelRegional) getItem(i);
 
         namachapter.setText(mc.getNama_region());

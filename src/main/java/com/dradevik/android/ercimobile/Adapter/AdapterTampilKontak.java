@@ -49,9 +49,9 @@ public class AdapterTampilKontak extends RecyclerView.Adapter<AdapterTampilKonta
         TextView nama,email,no_hp;
         public ViewTampil (View itemView){
             super (itemView);
-            nama = (TextView) itemView.findViewById(R.id.nama);
-            email = (TextView) itemView.findViewById(R.id.email);
-            no_hp = (TextView) itemView.findViewById(R.id.no_hp);
+            nama = itemView.findViewById(R.id.nama);
+            email = itemView.findViewById(R.id.email);
+            no_hp = itemView.findViewById(R.id.no_hp);
 
         }
     }

@@ -50,7 +50,7 @@ public class AdapterUtama extends RecyclerView.Adapter<AdapterUtama.HolderIklan>
         ImageView viewiklan;
         public HolderIklan(View itemView) {
             super(itemView);
-            viewiklan = (ImageView) itemView.findViewById(R.id.ViewIklan);
+            viewiklan = itemView.findViewById(R.id.ViewIklan);
 
         }
     }

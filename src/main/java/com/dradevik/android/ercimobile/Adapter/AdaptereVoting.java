@@ -59,10 +59,10 @@ public class AdaptereVoting extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.layout_evoting, viewGroup, false);
 
         }
-        TextView textTitle = (TextView) view.findViewById(R.id.judul_voting);
-        ImageView image = (ImageView) view.findViewById(R.id.fotovoting);
-        TextView id_daftar = (TextView) view.findViewById(R.id.id_daftar);
-        final TextView detail = (TextView) view.findViewById(R.id.view);
+        TextView textTitle = view.findViewById(R.id.judul_voting);
+        ImageView image = view.findViewById(R.id.fotovoting);
+        TextView id_daftar = view.findViewById(R.id.id_daftar);
+        final TextView detail = view.findViewById(R.id.view);
 
         final ModelVoting md = (ModelVoting) getItem(i);
 

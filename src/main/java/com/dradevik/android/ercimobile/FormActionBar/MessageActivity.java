@@ -22,7 +22,7 @@ public class MessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleMessage);
+        recyclerView = findViewById(R.id.recycleMessage);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         String dari = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE).getString("USERNAME", "");

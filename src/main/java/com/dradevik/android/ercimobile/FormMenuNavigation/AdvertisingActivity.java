@@ -18,13 +18,13 @@ public class AdvertisingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advertising);
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        final TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.addTab(tabLayout.newTab().setText("Iklan Utama"));
         tabLayout.addTab(tabLayout.newTab().setText("Rekanan"));
         tabLayout.addTab(tabLayout.newTab().setText("Iklan Regional"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final ViewPager view = (ViewPager) findViewById(R.id.Pager);
+        final ViewPager view = findViewById(R.id.Pager);
         view.setAdapter(new PagerAdapterIklan(getSupportFragmentManager(), tabLayout.getTabCount()));
         view.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view));

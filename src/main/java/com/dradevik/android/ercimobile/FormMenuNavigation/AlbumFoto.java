@@ -33,7 +33,7 @@ public class AlbumFoto extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_album_foto);
-        final GridView gridAlbum = (GridView) findViewById(R.id.gridAlbum);
+        final GridView gridAlbum = findViewById(R.id.gridAlbum);
         StringRequest request = new StringRequest(Request.Method.GET, album_url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

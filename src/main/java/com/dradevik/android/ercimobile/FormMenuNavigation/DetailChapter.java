@@ -20,8 +20,8 @@ public class DetailChapter extends AppCompatActivity {
         setContentView(R.layout.activity_detail_chapter);
         setTitle(getSharedPreferences("ChapterDetail", Context.MODE_PRIVATE).getString("Nama_Chapter", ""));
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabChapter);
-        ViewPager pager = (ViewPager) findViewById(R.id.pagerChapter);
+        TabLayout tabLayout = findViewById(R.id.tabChapter);
+        ViewPager pager = findViewById(R.id.pagerChapter);
         pager.setAdapter(new PagerAdapterMenuDetailChapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));

@@ -27,7 +27,7 @@ public class DetailLocationMember extends AppCompatActivity {
         setContentView(R.layout.activity_detail_location_member);
         // The ads SDK is initialised before the banner below loads its request.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        AdView adview = (AdView) findViewById(R.id.adviewBanner);
+        AdView adview = findViewById(R.id.adviewBanner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 
@@ -40,7 +40,7 @@ public class DetailLocationMember extends AppCompatActivity {
         chaptermember=findViewById(R.id.chapternama);
         latitude = findViewById (R.id.latitude);
         longtitude = findViewById (R.id.longtitude);
-        gotomap = (Button)findViewById(R.id.gotomap);
+        gotomap = findViewById(R.id.gotomap);
 
         namamember.setText(nama);
         nopungmember.setText(nopung);

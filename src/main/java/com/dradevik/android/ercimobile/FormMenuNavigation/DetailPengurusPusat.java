@@ -17,7 +17,7 @@ public class DetailPengurusPusat extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_pengurus_pusat);
-        namas =(TextView)findViewById(R.id.judul_pengurus);
+        namas =findViewById(R.id.judul_pengurus);
 
         //panggil data dari list
         Intent get = getIntent();

@@ -23,11 +23,11 @@ public class DetailRegional extends AppCompatActivity {
         setContentView(R.layout.activity_detail_regional);
         setTitle(getSharedPreferences("DetailRegion", Context.MODE_PRIVATE).getString("Nama_Region", ""));
 
-        ImageView logo = (ImageView) findViewById(R.id.logoRegional);
+        ImageView logo = findViewById(R.id.logoRegional);
         Glide.with(this).load(getIntent().getStringExtra("logos")).into(logo);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabRegional);
-        ViewPager pager = (ViewPager) findViewById(R.id.pagerRegional);
+        TabLayout tabLayout = findViewById(R.id.tabRegional);
+        ViewPager pager = findViewById(R.id.pagerRegional);
         pager.setAdapter(new PagerAdapterMenuDetailRegional(getSupportFragmentManager(), tabLayout.getTabCount()));
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));

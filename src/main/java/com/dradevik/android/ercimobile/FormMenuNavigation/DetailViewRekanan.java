@@ -38,7 +38,7 @@ public class DetailViewRekanan extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         latitude = findViewById (R.id.latitude);
         longtitude = findViewById (R.id.longtitude);
-        gotomap = (Button)findViewById(R.id.gotomap);
+        gotomap = findViewById(R.id.gotomap);
 
         Intent get = getIntent();
         String nama_rekanan = get.getExtras().getString("NamaRekanan");

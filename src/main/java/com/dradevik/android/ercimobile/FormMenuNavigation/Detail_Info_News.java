@@ -22,7 +22,7 @@ public class Detail_Info_News extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The ads SDK is initialised before the banner loads its request.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        AdView adview = (AdView) findViewById(R.id.adview);
+        AdView adview = findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 

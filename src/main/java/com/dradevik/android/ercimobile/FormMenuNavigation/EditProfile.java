@@ -33,25 +33,25 @@ public class EditProfile extends AppCompatActivity {
         setContentView(R.layout.activity_edit_profile);
         /* Back Menu Bar*/
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        btnBatal = (Button) findViewById(R.id.btnBatal);
-        btnSimpan = (Button) findViewById(R.id.btnSimpan);
+        btnBatal = findViewById(R.id.btnBatal);
+        btnSimpan = findViewById(R.id.btnSimpan);
 
        /* User Login Punya */
-        nama = (EditText) findViewById(R.id.Profilenama);
-        provinsi = (EditText)findViewById(R.id.Profileprovinsi);
-        nohp = (TextView) findViewById(R.id.ProfilenoHp);
-        nohp2 = (EditText)findViewById(R.id.ProfilenoHp2);
-        email = (TextView) findViewById(R.id.Profileemail);
-        email2 = (EditText) findViewById(R.id.Profileemail2);
-        alamat = (TextView) findViewById(R.id.ProfileAlamat);
+        nama = findViewById(R.id.Profilenama);
+        provinsi = findViewById(R.id.Profileprovinsi);
+        nohp = findViewById(R.id.ProfilenoHp);
+        nohp2 = findViewById(R.id.ProfilenoHp2);
+        email = findViewById(R.id.Profileemail);
+        email2 = findViewById(R.id.Profileemail2);
+        alamat = findViewById(R.id.ProfileAlamat);
 /*Bagian Pekerjaan */
-        nama_bidang = (EditText)findViewById(R.id.Pekerjaannama);
-        nama_perusahaan = (EditText)findViewById(R.id.Pekerjaanperusahaan);
-        alamat_perusahaan = (EditText)findViewById(R.id.PekerjaanAlamat);
-        telp_perusahaan = (EditText)findViewById(R.id.Pekerjaantelp);
-        laki_laki = (RadioButton)findViewById(R.id.laki);
-        perempuan = (RadioButton)findViewById(R.id.perempuan);
-        chapter = (TextView)findViewById(R.id.Profilechapter);
+        nama_bidang = findViewById(R.id.Pekerjaannama);
+        nama_perusahaan = findViewById(R.id.Pekerjaanperusahaan);
+        alamat_perusahaan = findViewById(R.id.PekerjaanAlamat);
+        telp_perusahaan = findViewById(R.id.Pekerjaantelp);
+        laki_laki = findViewById(R.id.laki);
+        perempuan = findViewById(R.id.perempuan);
+        chapter = findViewById(R.id.Profilechapter);
         SharedPreferences sp2 = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE);
         final String dariString = sp2.getString("USERNAME", "");
 

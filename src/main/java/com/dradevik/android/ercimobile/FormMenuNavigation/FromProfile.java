@@ -36,7 +36,7 @@ public class FromProfile extends AppCompatActivity {
         viewProfilecustomprofile.execute("profile",dariString);
 
 
-        ImageView editFoto = (ImageView) findViewById(R.id.foto);
+        ImageView editFoto = findViewById(R.id.foto);
         editFoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

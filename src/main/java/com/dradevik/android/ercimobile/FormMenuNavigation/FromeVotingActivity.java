@@ -22,8 +22,8 @@ public class FromeVotingActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frome_voting);
-        voting = (GridView)findViewById(R.id.pemilihan);
-        judul = (TextView)findViewById(R.id.judul_voting);
+        voting = findViewById(R.id.pemilihan);
+        judul = findViewById(R.id.judul_voting);
         SharedPreferences sp1 = getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
         final String getDarisp = sp1.getString("Judul_Voting", "");
         final String ambilStatus = sp1.getString("Status","");

@@ -41,7 +41,7 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gpstracking_location);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        AdView adview = (AdView) findViewById(R.id.adviewBanner);
+        AdView adview = findViewById(R.id.adviewBanner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 
@@ -49,12 +49,12 @@ public class GPSTrackingLocation extends AppCompatActivity implements MemberAkti
         navigation();
 
         ///////////////////SWIPE///////////////////////////
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.gpslocation);
+        final TabLayout tabLayout = findViewById(R.id.gpslocation);
         tabLayout.addTab(tabLayout.newTab().setText("Member Aktif"));
         tabLayout.addTab(tabLayout.newTab().setText("GPS Tracking"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final ViewPager view = (ViewPager) findViewById(R.id.Pager);
+        final ViewPager view = findViewById(R.id.Pager);
         final PackAdapterTracking adapterTracking = new PackAdapterTracking(getSupportFragmentManager(), tabLayout.getTabCount(), GPSTrackingLocation.this);
         view.setAdapter(adapterTracking);
         view.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

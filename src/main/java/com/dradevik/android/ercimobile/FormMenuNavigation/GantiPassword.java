@@ -23,12 +23,12 @@ public class GantiPassword extends AppCompatActivity {
         setContentView(R.layout.activity_ganti_password);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        lama = (EditText)findViewById(R.id.lama);
-        baru = (EditText)findViewById(R.id.baru);
-        ulangibaru = (EditText)findViewById(R.id.ulangibaru);
+        lama = findViewById(R.id.lama);
+        baru = findViewById(R.id.baru);
+        ulangibaru = findViewById(R.id.ulangibaru);
 
-        btnBatal = (Button)findViewById(R.id.btnBatal);
-        btnSimpan = (Button)findViewById(R.id.btnSimpan);
+        btnBatal = findViewById(R.id.btnBatal);
+        btnSimpan = findViewById(R.id.btnSimpan);
 
         SharedPreferences sp2 = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE);
         final String dariString = sp2.getString("USERNAME", "");

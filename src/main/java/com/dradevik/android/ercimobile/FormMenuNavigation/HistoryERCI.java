@@ -26,8 +26,8 @@ public class HistoryERCI extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        final TextView judul = (TextView) findViewById(R.id.judulHistory);
-        final TextView isi = (TextView) findViewById(R.id.isiHistory);
+        final TextView judul = findViewById(R.id.judulHistory);
+        final TextView isi = findViewById(R.id.isiHistory);
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, history_url, null, new Response.Listener<JSONObject>() {
             @Override

@@ -37,7 +37,7 @@ public class ListDataEvoting extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_data_evoting);
 
-        listVoting = (RecyclerView) findViewById(R.id.list_voting);
+        listVoting = findViewById(R.id.list_voting);
         listVoting.setLayoutManager(new LinearLayoutManager(this));
         item = new ArrayList<>();
         adapter = new AdapterListDataVoting(item, this);

@@ -19,9 +19,9 @@ public class MyAccount extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_account);
 
-        Button profil = (Button) findViewById(R.id.btnProfil);
-        Button password = (Button) findViewById(R.id.btnPassword);
-        Button logout = (Button) findViewById(R.id.btnLogout);
+        Button profil = findViewById(R.id.btnProfil);
+        Button password = findViewById(R.id.btnPassword);
+        Button logout = findViewById(R.id.btnLogout);
 
         profil.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class PengurusActivity extends AppCompatActivity {
         navigation();
 
         pd = new ProgressDialog(this);
-        recyclePengurus = (RecyclerView) findViewById(R.id.recyclePengurus);
+        recyclePengurus = findViewById(R.id.recyclePengurus);
         item = new ArrayList<>();
 
         Manager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
@@ -104,7 +104,7 @@ public class PengurusActivity extends AppCompatActivity {
 
     public void navigation(){
         //para drawerlayout
-        dl = (DrawerLayout)findViewById(R.id.dl);
+        dl = findViewById(R.id.dl);
         abdt = new ActionBarDrawerToggle(this, dl, R.string.Open, R.string.Close);
         //toggle untuk mengatur icon menu apakah menu dibuka atau ditutup
         abdt.setDrawerIndicatorEnabled(true);
@@ -114,7 +114,7 @@ public class PengurusActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        NavigationView nav_view = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView nav_view = findViewById(R.id.nav_view);
         nav_view.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {

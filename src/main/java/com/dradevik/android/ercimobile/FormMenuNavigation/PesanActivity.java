@@ -37,18 +37,18 @@ public class PesanActivity extends AppCompatActivity {
         SharedPreferences sharedLogin = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE);
         final String dariString = sharedLogin.getString("USERNAME", "");
 
-        recyclerView = (RecyclerView) findViewById(R.id.resyclepesan);
+        recyclerView = findViewById(R.id.resyclepesan);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        nama = (TextView) findViewById(R.id.nama_Kontak);
+        nama = findViewById(R.id.nama_Kontak);
         SharedPreferences sharedKontak = getSharedPreferences("KontakPesan", Context.MODE_PRIVATE);
         final String display = sharedKontak.getString("NAMA","");
 
         ViewDataPesan senderReceiver = new ViewDataPesan(this, dariString, display, url_pesan, recyclerView);
         senderReceiver.execute();
 
-        isi_pesan =  (EditText) findViewById(R.id.pesan);
-        bt_kirim = (ImageView) findViewById(R.id.btn_kirim);
+        isi_pesan =  findViewById(R.id.pesan);
+        bt_kirim = findViewById(R.id.btn_kirim);
 
         bt_kirim.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class PesanActivity extends AppCompatActivity {
         SharedPreferences sharedLogin = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE);
         final String dariString = sharedLogin.getString("USERNAME", "");
 
-        nama = (TextView) findViewById(R.id.nama_Kontak);
+        nama = findViewById(R.id.nama_Kontak);
 
         SharedPreferences sharedKontak = getSharedPreferences("KontakPesan", Context.MODE_PRIVATE);
         final String display = sharedKontak.getString("NAMA","");

@@ -18,12 +18,12 @@ public class RekananActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rekanan);
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        final TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.addTab(tabLayout.newTab().setText("Daftar Rekanan"));
         tabLayout.addTab(tabLayout.newTab().setText("Kontak Person"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final ViewPager view = (ViewPager) findViewById(R.id.Pager);
+        final ViewPager view = findViewById(R.id.Pager);
         view.setAdapter(new PagerAdapterRekanan(getSupportFragmentManager(), tabLayout.getTabCount()));
         view.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view));

@@ -32,9 +32,9 @@ public class UploadImages extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_images);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        Button btnPilih = (Button) findViewById(R.id.btnPilih);
-        Button btnUpload = (Button) findViewById(R.id.btnUpload);
+        imageView = findViewById(R.id.imageView);
+        Button btnPilih = findViewById(R.id.btnPilih);
+        Button btnUpload = findViewById(R.id.btnUpload);
 
         btnPilih.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class VideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        ListView listVideo = (ListView) findViewById(R.id.listVideo);
+        ListView listVideo = findViewById(R.id.listVideo);
         adapter = new ArrayAdapter<ModelVideo>(this, R.layout.layout_video, item) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {

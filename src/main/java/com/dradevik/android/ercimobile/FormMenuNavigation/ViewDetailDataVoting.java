@@ -20,9 +20,9 @@ public class ViewDetailDataVoting extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_detail_data_voting);
-        foto = (ImageView) findViewById(R.id.foto_kandidat);
-        nama = (TextView) findViewById(R.id.nama_kandidat);
-        deskripsi = (TextView) findViewById(R.id.deskripsi_kandidat);
+        foto = findViewById(R.id.foto_kandidat);
+        nama = findViewById(R.id.nama_kandidat);
+        deskripsi = findViewById(R.id.deskripsi_kandidat);
 
         Intent intent = getIntent();
         nama.setText(intent.getStringExtra("judul"));

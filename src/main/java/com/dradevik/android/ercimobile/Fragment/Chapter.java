@@ -26,7 +26,7 @@ public class Chapter extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chapter, container, false);
-        final GridView gridView = (GridView) view.findViewById(R.id.gridChapter);
+        final GridView gridView = view.findViewById(R.id.gridChapter);
 
         StringRequest request = new StringRequest(chapter_url, new Response.Listener<String>() {
             @Override

@@ -30,12 +30,12 @@ public class Daftar_Formulir_Rekanan extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_daftar_formulir_rekanan, container, false);
-        nama = (EditText) view.findViewById(R.id.nama_rekanan);
-        alamat = (EditText) view.findViewById(R.id.alamat);
-        no_hp = (EditText) view.findViewById(R.id.no_hp);
-        email = (EditText) view.findViewById(R.id.email);
-        bidang_usaha = (EditText) view.findViewById(R.id.bidang_usaha);
-        chapter = (Spinner) view.findViewById(R.id.spinner_chapter);
+        nama = view.findViewById(R.id.nama_rekanan);
+        alamat = view.findViewById(R.id.alamat);
+        no_hp = view.findViewById(R.id.no_hp);
+        email = view.findViewById(R.id.email);
+        bidang_usaha = view.findViewById(R.id.bidang_usaha);
+        chapter = view.findViewById(R.id.spinner_chapter);
 
         new GetData(getActivity(), chapter_url, chapter).execute();
 

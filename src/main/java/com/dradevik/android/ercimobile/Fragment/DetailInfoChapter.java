@@ -37,7 +37,7 @@ public class DetailInfoChapter extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detail_info_chapter, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleInfoChapter);
+        RecyclerView recyclerView = view.findViewById(R.id.recycleInfoChapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final AdapterChapter adapter = new AdapterChapter(item, getActivity());
         recyclerView.setAdapter(adapter);

@@ -36,7 +36,7 @@ public class Highlights extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_highlights, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleHighlights);
+        RecyclerView recyclerView = view.findViewById(R.id.recycleHighlights);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new AdapterInfoBlast(item, getActivity());
         recyclerView.setAdapter(adapter);

@@ -30,9 +30,9 @@ public class IklanRekanan extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_iklan_rekanan, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        cari = (EditText) view.findViewById(R.id.cari);
+        cari = view.findViewById(R.id.cari);
 
         view.findViewById(R.id.btn_cari).setOnClickListener(new View.OnClickListener() {
             @Override

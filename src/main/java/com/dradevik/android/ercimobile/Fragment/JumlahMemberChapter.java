@@ -38,8 +38,8 @@ public class JumlahMemberChapter extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jumlah_member_chapter, container, false);
-        final TextView jumlah = (TextView) view.findViewById(R.id.jumlahMember);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleMemberChapter);
+        final TextView jumlah = view.findViewById(R.id.jumlahMember);
+        RecyclerView recyclerView = view.findViewById(R.id.recycleMemberChapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final MyAdapter adapter = new MyAdapter(getActivity(), names);
         recyclerView.setAdapter(adapter);

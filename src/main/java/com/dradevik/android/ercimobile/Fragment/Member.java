@@ -44,8 +44,8 @@ public class Member extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member, container, false);
-        cari = (EditText) view.findViewById(R.id.cariNopung);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycleMember);
+        cari = view.findViewById(R.id.cariNopung);
+        recyclerView = view.findViewById(R.id.recycleMember);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final AdapterMember adapter = new AdapterMember(item, getActivity());
         recyclerView.setAdapter(adapter);

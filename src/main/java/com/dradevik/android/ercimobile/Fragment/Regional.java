@@ -20,7 +20,7 @@ public class Regional extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_regional, container, false);
-        GridView gridView = (GridView) view.findViewById(R.id.gridRegional);
+        GridView gridView = view.findViewById(R.id.gridRegional);
         new DataRegionalHome(getActivity(), regional_url, gridView).execute();
         return view;
     }

@@ -21,7 +21,7 @@ public class RegionalChapter extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_regional_chapter, container, false);
-        GridView gridView = (GridView) view.findViewById(R.id.gridRegionalChapter);
+        GridView gridView = view.findViewById(R.id.gridRegionalChapter);
         String nama = getActivity().getSharedPreferences("DetailRegion", Context.MODE_PRIVATE).getString("Nama_Region", "");
         new ViewRegionalChapter(getActivity(), nama, regional_chapter_url, gridView).execute();
         return view;

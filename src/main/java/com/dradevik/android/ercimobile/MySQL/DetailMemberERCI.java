@@ -135,15 +135,15 @@ public class DetailMemberERCI extends AsyncTask<String, Void, String> {
      */
     private void GetDataJson(String nama, final String nopung, String chapter, String nohp, String email, String alamat, String provinsi, String urlFoto, String status) {
 
-        TextView txnama = (TextView) activity.findViewById(R.id.NamaMember);
-        TextView txnopung = (TextView) activity.findViewById(R.id.nopunggung);
-        TextView txchapter = (TextView) activity.findViewById(R.id.chapeterMember);
-        TextView txnohp = (TextView) activity.findViewById(R.id.no_hp);
-        TextView txemail = (TextView) activity.findViewById(R.id.email);
-        TextView txprovinsi = (TextView) activity.findViewById(R.id.alamat);
-        TextView txstatus = (TextView) activity.findViewById(R.id.status);
-        TextView txalamat = (TextView) activity.findViewById(R.id.detailalamat);
-        ImageView foto = (ImageView) activity.findViewById(R.id.foto);
+        TextView txnama = activity.findViewById(R.id.NamaMember);
+        TextView txnopung = activity.findViewById(R.id.nopunggung);
+        TextView txchapter = activity.findViewById(R.id.chapeterMember);
+        TextView txnohp = activity.findViewById(R.id.no_hp);
+        TextView txemail = activity.findViewById(R.id.email);
+        TextView txprovinsi = activity.findViewById(R.id.alamat);
+        TextView txstatus = activity.findViewById(R.id.status);
+        TextView txalamat = activity.findViewById(R.id.detailalamat);
+        ImageView foto = activity.findViewById(R.id.foto);
 
 
         txnama.setText(nama);

@@ -54,8 +54,8 @@ public class DetailRegister extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             return;
         }
-        CheckBox th = (CheckBox) activity.findViewById(checkId);
-        TextView tgl = (TextView) activity.findViewById(dateId);
+        CheckBox th = activity.findViewById(checkId);
+        TextView tgl = activity.findViewById(dateId);
         th.setChecked(tanggal.length() > 0);
         tgl.setText(tanggal);
         tgl.setVisibility(tanggal.length() > 0 ? View.VISIBLE : View.INVISIBLE);

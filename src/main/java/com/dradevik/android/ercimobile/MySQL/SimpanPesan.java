@@ -42,7 +42,7 @@ public class SimpanPesan extends AsyncTask<String, Void, String> {
             Toast.makeText(activity, "Pesan masih kosong", Toast.LENGTH_SHORT).show();
         } else if ("sukses".equals(result)) {
             ((EditText) activity.findViewById(R.id.pesan)).setText("");
-            RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.resyclepesan);
+            RecyclerView recyclerView = activity.findViewById(R.id.resyclepesan);
             new ViewDataPesan(activity, dari, kepada, url_pesan, recyclerView).execute();
         } else {
             Toast.makeText(activity, "Pesan gagal dikirim", Toast.LENGTH_SHORT).show();

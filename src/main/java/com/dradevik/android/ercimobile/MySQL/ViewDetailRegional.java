@@ -182,22 +182,22 @@ public class ViewDetailRegional extends AsyncTask<String, Void, String> {
                              String no_hp_ketua, String no_hp_sekjen, String no_hp_humas, String no_hp_bendahara,
                              String wilayah_regional, String jumlah_chapter, String email, String group_fb,
                              String twitter, String instagram, String tgl_berdiri){
-        TextView tketua = (TextView) activity.findViewById(R.id.nama_ketua);
-        TextView tsekjen = (TextView) activity.findViewById(R.id.sekjen);
-        TextView thumas = (TextView) activity.findViewById(R.id.humas);
-        TextView tbendahara = (TextView) activity.findViewById(R.id.bendahara);
-        TextView tno_hp_ketua = (TextView) activity.findViewById(R.id.no_hp_ketua);
-        TextView tno_hp_sekjen = (TextView) activity.findViewById(R.id.no_hp_sekjen);
-        TextView tno_hp_humas = (TextView) activity.findViewById(R.id.no_hp_humas);
-        TextView tno_hp_bendahara = (TextView) activity.findViewById(R.id.no_hp_bendahara);
-        TextView twilayah_regional = (TextView) activity.findViewById(R.id.wilayah_regional);
-        TextView tjumlah_chapter = (TextView) activity.findViewById(R.id.jumlah_chapter);
-        TextView tgroup_fb = (TextView) activity.findViewById(R.id.facebook);
-        TextView tinstagram = (TextView) activity.findViewById(R.id.instagram);
-        TextView ttwitter = (TextView) activity.findViewById(R.id.twitter);
-        TextView ttgl_berdiri = (TextView) activity.findViewById(R.id.tgl_berdiri);
-        TextView talamat = (TextView) activity.findViewById(R.id.alamat_sekretariat);
-        TextView temail = (TextView) activity.findViewById(R.id.email);
+        TextView tketua = activity.findViewById(R.id.nama_ketua);
+        TextView tsekjen = activity.findViewById(R.id.sekjen);
+        TextView thumas = activity.findViewById(R.id.humas);
+        TextView tbendahara = activity.findViewById(R.id.bendahara);
+        TextView tno_hp_ketua = activity.findViewById(R.id.no_hp_ketua);
+        TextView tno_hp_sekjen = activity.findViewById(R.id.no_hp_sekjen);
+        TextView tno_hp_humas = activity.findViewById(R.id.no_hp_humas);
+        TextView tno_hp_bendahara = activity.findViewById(R.id.no_hp_bendahara);
+        TextView twilayah_regional = activity.findViewById(R.id.wilayah_regional);
+        TextView tjumlah_chapter = activity.findViewById(R.id.jumlah_chapter);
+        TextView tgroup_fb = activity.findViewById(R.id.facebook);
+        TextView tinstagram = activity.findViewById(R.id.instagram);
+        TextView ttwitter = activity.findViewById(R.id.twitter);
+        TextView ttgl_berdiri = activity.findViewById(R.id.tgl_berdiri);
+        TextView talamat = activity.findViewById(R.id.alamat_sekretariat);
+        TextView temail = activity.findViewById(R.id.email);
 
 
         temail.setText(email);

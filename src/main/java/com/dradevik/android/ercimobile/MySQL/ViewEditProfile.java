@@ -21,8 +21,8 @@ public class ViewEditProfile extends TampilData {
     @Override
     protected void isi(JSONObject JO) throws JSONException {
         String jenis_kelamin = JO.getString("jenis_kelamin");
-        RadioButton laki = (RadioButton) activity.findViewById(R.id.laki);
-        RadioButton perempuan = (RadioButton) activity.findViewById(R.id.perempuan);
+        RadioButton laki = activity.findViewById(R.id.laki);
+        RadioButton perempuan = activity.findViewById(R.id.perempuan);
         laki.setChecked(jenis_kelamin.equals(laki.getText().toString()));
         perempuan.setChecked(jenis_kelamin.equals(perempuan.getText().toString()));
     }

@@ -29,10 +29,10 @@ public class HasilVoting extends AppCompatActivity {
 
         SharedPreferences sa = this.getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
         String txtvoting = sa.getString("Judul_Voting", "");
-        close = (TextView)findViewById(R.id.btnclose);
-        voting = (GridView)findViewById(R.id.tampilhasil);
-        judul_voting = (TextView)findViewById(R.id.judul_voting);
-        title = (TextView)findViewById(R.id.title);
+        close = findViewById(R.id.btnclose);
+        voting = findViewById(R.id.tampilhasil);
+        judul_voting = findViewById(R.id.judul_voting);
+        title = findViewById(R.id.title);
         judul_voting.setText(txtvoting);
         title.setText(txtvoting);
 

@@ -23,8 +23,8 @@ public class PopUpeVoting extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pop_up_evoting);
-        ya = (Button) findViewById(R.id.ya_voting);
-        batal = (Button) findViewById(R.id.batal_voting);
+        ya = findViewById(R.id.ya_voting);
+        batal = findViewById(R.id.batal_voting);
 
         final String id_daftar = getIntent().getStringExtra("id_daftar");
         final String nopung = getSharedPreferences("LoginStatus", Context.MODE_PRIVATE).getString("USERNAME", "");

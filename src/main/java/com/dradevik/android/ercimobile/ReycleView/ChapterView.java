@@ -17,13 +17,13 @@ public class ChapterView extends RecyclerView.ViewHolder{
 
     public ChapterView(View itemView) {
         super(itemView);
-        chapter = (TextView)itemView.findViewById(R.id.Datachapter);
-        ketua = (TextView)itemView.findViewById(R.id.ketua);
-        no_telp = (TextView)itemView.findViewById(R.id.no_Telp);
-        alamat = (TextView)itemView.findViewById(R.id.alamat);
-        logo = (ImageView)itemView.findViewById(R.id.logo);
-        email = (TextView)itemView.findViewById(R.id.email);
-        facebook = (TextView)itemView.findViewById(R.id.facebook);
-        twitter = (TextView)itemView.findViewById(R.id.twitter);
+        chapter = itemView.findViewById(R.id.Datachapter);
+        ketua = itemView.findViewById(R.id.ketua);
+        no_telp = itemView.findViewById(R.id.no_Telp);
+        alamat = itemView.findViewById(R.id.alamat);
+        logo = itemView.findViewById(R.id.logo);
+        email = itemView.findViewById(R.id.email);
+        facebook = itemView.findViewById(R.id.facebook);
+        twitter = itemView.findViewById(R.id.twitter);
     }
 }

@@ -18,11 +18,11 @@ public class MyHolder extends RecyclerView.ViewHolder {
 
     public MyHolder(View itemView) {
         super(itemView);
-        nama = (TextView)itemView.findViewById(R.id.NamaMember);
-        chapter = (TextView)itemView.findViewById(R.id.cahpter);
-        no_punggung = (TextView)itemView.findViewById(R.id.nopung);
-        image = (ImageView)itemView.findViewById(R.id.foto);
-        tempat_member = (CardView)itemView.findViewById(R.id.membertempat);
-        no_polisi = (TextView)itemView.findViewById(R.id.nopol);
+        nama = itemView.findViewById(R.id.NamaMember);
+        chapter = itemView.findViewById(R.id.cahpter);
+        no_punggung = itemView.findViewById(R.id.nopung);
+        image = itemView.findViewById(R.id.foto);
+        tempat_member = itemView.findViewById(R.id.membertempat);
+        no_polisi = itemView.findViewById(R.id.nopol);
     }
 }

@@ -18,17 +18,17 @@ public class ViewNopung extends RecyclerView.ViewHolder{
     public ViewNopung(View itemView) {
         super(itemView);
 
-        nama = (TextView)itemView.findViewById(R.id.NamaMember);
-        chapter = (TextView)itemView.findViewById(R.id.chapeterMember);
-        alamat = (TextView)itemView.findViewById(R.id.detailalamat);
-        no_punggung = (TextView)itemView.findViewById(R.id.nopunggung);
-        no_polisi = (TextView)itemView.findViewById(R.id.no_polisi);
-        no_hp = (TextView)itemView.findViewById(R.id.no_hp);
-        email = (TextView)itemView.findViewById(R.id.email);
-        hobi = (TextView)itemView.findViewById(R.id.hobi);
-        pekerjaan = (TextView)itemView.findViewById(R.id.pekerjaan);
-        image = (ImageView)itemView.findViewById(R.id.foto);
-        provinsi = (TextView)itemView.findViewById(R.id.alamat);
+        nama = itemView.findViewById(R.id.NamaMember);
+        chapter = itemView.findViewById(R.id.chapeterMember);
+        alamat = itemView.findViewById(R.id.detailalamat);
+        no_punggung = itemView.findViewById(R.id.nopunggung);
+        no_polisi = itemView.findViewById(R.id.no_polisi);
+        no_hp = itemView.findViewById(R.id.no_hp);
+        email = itemView.findViewById(R.id.email);
+        hobi = itemView.findViewById(R.id.hobi);
+        pekerjaan = itemView.findViewById(R.id.pekerjaan);
+        image = itemView.findViewById(R.id.foto);
+        provinsi = itemView.findViewById(R.id.alamat);
 
 
     }

@@ -13,8 +13,8 @@ public class ViewPesan extends RecyclerView.ViewHolder{
     TextView kepada,isi_pesan,tanggal;
     public ViewPesan(View itemView) {
         super(itemView);
-        kepada = (TextView)itemView.findViewById(R.id.nama_pesan);
-        isi_pesan = (TextView)itemView.findViewById(R.id.isi_pesan);
-        tanggal = (TextView)itemView.findViewById(R.id.tanggal);
+        kepada = itemView.findViewById(R.id.nama_pesan);
+        isi_pesan = itemView.findViewById(R.id.isi_pesan);
+        tanggal = itemView.findViewById(R.id.tanggal);
     }
 }
