@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home tabs, region and chapter detail, and the chapter search (issues 3 and 4). */
+/** Home tabs, region and chapter detail, and the chapter search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -39,7 +39,7 @@ public class HomeTest {
         Harness.loginAs("1001", "Pengurus Chapter");
     }
 
-    // ---- issue 3: home tabs
+    // ---- home tabs
 
     @Test
     public void homeTabsShowSeededItems() throws Exception {
@@ -106,7 +106,7 @@ public class HomeTest {
         assertEquals(0, list(a, R.id.recycleMember).getAdapter().getItemCount());
     }
 
-    // ---- issue 4: region and chapter detail, chapter search
+    // ---- region and chapter detail, chapter search
 
     @Test
     public void regionDetailShowsOfficersAndChapters() throws Exception {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.ClubBackend;
 
-/** Issue 8 (albums, videos, About, History) and issue 9 (re-registration). */
+/** Albums, videos, About, History and the re-registration. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ClubBackend;
 
-/** Member detail (issue 5) and the account screens: profile, edit, photo, password (issue 7). */
+/** Member detail and the account screens: profile, edit, photo, password. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

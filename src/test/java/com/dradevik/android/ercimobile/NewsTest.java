@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ClubBackend;
 
-/** News, the member's messages and the board (issues 6 and 13). */
+/** News, the member's messages and the board. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

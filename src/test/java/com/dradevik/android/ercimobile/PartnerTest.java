@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.ClubBackend;
 
-/** Adverts, partners and the map (issue 10); GPS tracking (issue 11). */
+/** Adverts, partners and the map; GPS tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {
 
