@@ -23,11 +23,11 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
      * The caller's list is kept as is. Any later change needs a notify call before the
      * RecyclerView shows it.
      */
-    private List<ModelDataChapter> dataa;
+    private List<ModelDataChapter> data;
     public Context context;
 
-    public AdapterChapter(List<ModelDataChapter> dataa, Context context){
-        this.dataa = dataa;
+    public AdapterChapter(List<ModelDataChapter> data, Context context){
+        this.data = data;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ModelDataChapter modelDataChapter = dataa.get(position);
+        final ModelDataChapter modelDataChapter = data.get(position);
 
         holder.chapter.setText(modelDataChapter.getChapter());
         // The labels are added here, not in the model. For example, ketua "Budi" shows as "Ketua :
@@ -59,7 +59,7 @@ public class AdapterChapter extends RecyclerView.Adapter<AdapterChapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return dataa.size();
+        return data.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

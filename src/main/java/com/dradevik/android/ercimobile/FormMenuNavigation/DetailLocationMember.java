@@ -57,12 +57,12 @@ public class DetailLocationMember extends AppCompatActivity {
                 // Sends whatever text the coordinate views hold at the moment of the tap.
                 // MapsLocationActivity must read the "Latitude" and "Longtitude" keys spelled
                 // exactly this way.
-                Intent aks = new Intent(getApplicationContext(), MapsLocationActivity.class);
-                aks.putExtra("Latitude",latitude.getText().toString());
-                aks.putExtra("Longtitude",longtitude.getText().toString());
+                Intent intent = new Intent(getApplicationContext(), MapsLocationActivity.class);
+                intent.putExtra("Latitude",latitude.getText().toString());
+                intent.putExtra("Longtitude",longtitude.getText().toString());
 
 
-                startActivity(aks);
+                startActivity(intent);
 
             }
 

@@ -22,7 +22,7 @@ public class DetailMember extends AppCompatActivity {
         setContentView(R.layout.activity_detail_member);
         //panggil data dari list
         Intent get = getIntent();
-        String title = get.getExtras().getString("IDErci");
+        String iderci = get.getExtras().getString("IDErci");
         String keanggotaan = get.getExtras().getString("Anggota");
 
         TextView status = findViewById(R.id.status);
@@ -42,7 +42,7 @@ public class DetailMember extends AppCompatActivity {
         // Any other value reaches this branch, including an "Anggota" extra that is missing and so
         // shows as empty text. The request is keyed by the IDErci extra.
         DetailMemberERCI detailMemberERCI = new DetailMemberERCI(this);
-        detailMemberERCI.execute("status",title);
+        detailMemberERCI.execute("status",iderci);
     }
     }
 }

@@ -11,23 +11,23 @@ import com.dradevik.android.ercimobile.R;
  * Shows one board member chosen from a list, identified by name.
  */
 public class DetailPengurusPusat extends AppCompatActivity {
-    TextView namas;
+    TextView nama;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_pengurus_pusat);
-        namas =findViewById(R.id.judul_pengurus);
+        nama =findViewById(R.id.judul_pengurus);
 
         //panggil data dari list
         Intent get = getIntent();
-        String namas_pengurus = get.getExtras().getString("NAMA");
+        String nama_pengurus = get.getExtras().getString("NAMA");
 
-        namas.setText(namas_pengurus);
+        nama.setText(nama_pengurus);
 
         // The same name string is both displayed and sent as the lookup key with the "pengurus"
         // tag.
         ProsesDetailPengurus prosesDetailPengurus =new ProsesDetailPengurus(this);
-        prosesDetailPengurus.execute("pengurus",namas_pengurus);
+        prosesDetailPengurus.execute("pengurus",nama_pengurus);
     }
 }

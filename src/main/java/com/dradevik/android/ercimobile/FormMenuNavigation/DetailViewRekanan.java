@@ -85,12 +85,12 @@ public class DetailViewRekanan extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Sends the device's position, not the partner's position.
-                Intent aks = new Intent(getApplicationContext(), MapsLocationActivity.class);
-                aks.putExtra("Latitude",latitude.getText().toString());
-                aks.putExtra("Longtitude",longtitude.getText().toString());
+                Intent intent = new Intent(getApplicationContext(), MapsLocationActivity.class);
+                intent.putExtra("Latitude",latitude.getText().toString());
+                intent.putExtra("Longtitude",longtitude.getText().toString());
 
 
-                startActivity(aks);
+                startActivity(intent);
 
             }
 

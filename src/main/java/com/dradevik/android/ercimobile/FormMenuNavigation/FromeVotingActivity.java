@@ -25,22 +25,22 @@ public class FromeVotingActivity extends AppCompatActivity{
         voting = findViewById(R.id.pemilihan);
         judul = findViewById(R.id.judul_voting);
         SharedPreferences sp1 = getSharedPreferences("JudulVoting", Context.MODE_PRIVATE);
-        final String getDarisp = sp1.getString("Judul_Voting", "");
-        final String ambilStatus = sp1.getString("Status","");
+        final String judulVoting = sp1.getString("Judul_Voting", "");
+        final String status = sp1.getString("Status","");
 
-        if (ambilStatus.equals("Tidak Aktif")) {
+        if (status.equals("Tidak Aktif")) {
             Intent i = new Intent(getApplicationContext(), HasilVoting.class);
             startActivity(i);
             finish();
             return;
         }
-        judul.setText(getDarisp);
+        judul.setText(judulVoting);
 
         InfoStatus infoStatus = new InfoStatus(FromeVotingActivity.this);
-        infoStatus.execute("info_status",getDarisp);
+        infoStatus.execute("info_status",judulVoting);
 
 
-        ViewKandidat viewKandidat = new ViewKandidat(this, getDarisp, voting_url, voting);
+        ViewKandidat viewKandidat = new ViewKandidat(this, judulVoting, voting_url, voting);
         viewKandidat.execute();
 
     }

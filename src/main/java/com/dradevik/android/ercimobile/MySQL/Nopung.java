@@ -19,14 +19,14 @@ import org.json.JSONObject;
  */
 public class Nopung extends AsyncTask<Void,Void,Integer> {
 
-    ArrayList<ModelByNopung> dats;
+    ArrayList<ModelByNopung> names;
 
     RecyclerView recyclerView;
     String data;
     Context context;
 
     public Nopung(String data, RecyclerView recyclerView, Context context) {
-        dats = new ArrayList<>();
+        names = new ArrayList<>();
         this.data = data;
         this.recyclerView = recyclerView;
         this.context = context;
@@ -42,7 +42,7 @@ public class Nopung extends AsyncTask<Void,Void,Integer> {
         super.onPostExecute(integer);
         // The adapter is set only when every record parsed. On failure the list stays as it was.
         if (integer == 1){
-            recyclerView.setAdapter(new NopungAdapter(context, dats));
+            recyclerView.setAdapter(new NopungAdapter(context, names));
         }
     }
 
@@ -55,7 +55,7 @@ public class Nopung extends AsyncTask<Void,Void,Integer> {
             JSONArray ja = new JSONArray(data);
             JSONObject jo = null;
 
-            dats.clear();
+            names.clear();
             for (int i = 0; i<ja.length(); i++){
                 jo = ja.getJSONObject(i);
                 ModelByNopung md = new ModelByNopung();
@@ -75,7 +75,7 @@ public class Nopung extends AsyncTask<Void,Void,Integer> {
                 // by the other parsers.
                 md.setImage(jo.getString("Foto"));
 
-                dats.add(md);
+                names.add(md);
             }
             return 1;
         }   catch (JSONException e) {
